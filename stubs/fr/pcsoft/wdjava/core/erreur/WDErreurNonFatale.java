@@ -1,0 +1,5 @@
+// Stands in for the runtime framework's class WDErreurNonFatale.
+package fr.pcsoft.wdjava.core.erreur;
+
+public class WDErreurNonFatale extends WDException {
+}

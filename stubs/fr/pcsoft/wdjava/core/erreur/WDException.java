@@ -1,0 +1,5 @@
+// Stands in for the runtime framework's class WDException.
+package fr.pcsoft.wdjava.core.erreur;
+
+public class WDException extends RuntimeException {
+}
