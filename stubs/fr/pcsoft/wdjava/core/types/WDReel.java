@@ -1,7 +1,24 @@
 // Stands in for the runtime framework's class WDReel.
 package fr.pcsoft.wdjava.core.types;
 
-public class WDReel extends fr.pcsoft.wdjava.core.WDObjet {
+import java.math.BigDecimal;
+import fr.pcsoft.wdjava.core.WDObjet;
+
+/** A real (double). */
+public class WDReel extends WDObjet {
+    private double valeur;
+
     public WDReel() { }
-    public WDReel(int a0) { }
+    public WDReel(int a0) { valeur = a0; }
+    public WDReel(double a0) { valeur = a0; }
+
+    @Override public int getTypeValeur() { return REEL; }
+    @Override public String getString() { return texte(valeur); }
+    @Override public long getLong() { return (long) valeur; }
+    @Override public double getDouble() { return valeur; }
+    @Override public BigDecimal getBigDecimal() { return BigDecimal.valueOf(valeur); }
+    @Override public boolean getBoolean() { return valeur != 0; }
+    @Override public void setValeur(double a0) { valeur = a0; }
+    @Override public void setValeur(int a0) { valeur = a0; }
+    @Override public void setValeur(WDObjet a0) { valeur = a0 == null ? 0 : a0.getDouble(); }
 }

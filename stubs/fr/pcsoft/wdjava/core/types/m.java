@@ -1,5 +1,7 @@
 // Stands in for the runtime framework's class m.
 package fr.pcsoft.wdjava.core.types;
 
-public class m extends fr.pcsoft.wdjava.core.WDObjet {
+/** The text that {@code opPlus(String)} gives. */
+public class m extends WDChaineU {
+    public m(String a0) { super(a0); }
 }
