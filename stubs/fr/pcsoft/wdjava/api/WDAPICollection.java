@@ -1,6 +1,9 @@
 // Stands in for the runtime framework's class WDAPICollection.
 package fr.pcsoft.wdjava.api;
 
+import fr.pcsoft.wdjava.core.WDObjet;
+
 public class WDAPICollection {
-    public static void ajoute(fr.pcsoft.wdjava.core.WDObjet a0, fr.pcsoft.wdjava.core.WDObjet a1) { throw new UnsupportedOperationException("not written"); }
+    /** Adds an element at the end of an array. */
+    public static void ajoute(WDObjet a0, WDObjet a1) { WDAPITableau.tableauAjoute(a0, a1); }
 }

@@ -1,9 +1,33 @@
 // Stands in for the runtime framework's class WDAPIMath.
 package fr.pcsoft.wdjava.api;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.WDEntier8;
+import fr.pcsoft.wdjava.core.types.WDMonetaire;
+import fr.pcsoft.wdjava.core.types.WDReel;
+
+/** The numeric functions: a currency stays exact, any other number gives a real. */
 public class WDAPIMath {
-    public static fr.pcsoft.wdjava.core.WDObjet abs(fr.pcsoft.wdjava.core.WDObjet a0) { throw new UnsupportedOperationException("not written"); }
-    public static fr.pcsoft.wdjava.core.WDObjet arrondi(fr.pcsoft.wdjava.core.WDObjet a0, int a1) { throw new UnsupportedOperationException("not written"); }
-    public static fr.pcsoft.wdjava.core.WDObjet partieDecimale(fr.pcsoft.wdjava.core.WDObjet a0) { throw new UnsupportedOperationException("not written"); }
-    public static fr.pcsoft.wdjava.core.WDObjet partieEntiere(fr.pcsoft.wdjava.core.WDObjet a0) { throw new UnsupportedOperationException("not written"); }
+    public static WDObjet abs(WDObjet a0) { return nombre(a0, nombre(a0).abs()); }
+
+    /** Rounded to a number of decimals, halves away from zero. */
+    public static WDObjet arrondi(WDObjet a0, int a1) { return nombre(a0, nombre(a0).setScale(a1, RoundingMode.HALF_UP)); }
+
+    /** The integer part (towards zero). */
+    public static WDObjet partieEntiere(WDObjet a0) { return new WDEntier8(nombre(a0).longValue()); }
+
+    public static WDObjet partieDecimale(WDObjet a0) {
+        BigDecimal d = nombre(a0);
+        return nombre(a0, d.subtract(new BigDecimal(d.toBigInteger())));
+    }
+
+    private static BigDecimal nombre(WDObjet o) {
+        return o.getTypeValeur() == WDObjet.MONETAIRE || !WDObjet.estNumerique(o.getTypeValeur()) ? o.getBigDecimal() : BigDecimal.valueOf(o.getDouble());
+    }
+
+    private static WDObjet nombre(WDObjet origine, BigDecimal d) {
+        return origine.getTypeValeur() == WDObjet.MONETAIRE ? new WDMonetaire(d) : new WDReel(d.doubleValue());
+    }
 }

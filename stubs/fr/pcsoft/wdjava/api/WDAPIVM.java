@@ -1,9 +1,25 @@
 // Stands in for the runtime framework's class WDAPIVM.
 package fr.pcsoft.wdjava.api;
 
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.WDBooleen;
+
 public class WDAPIVM {
-    public static fr.pcsoft.wdjava.core.WDObjet enModeTest() { throw new UnsupportedOperationException("not written"); }
-    public static fr.pcsoft.wdjava.core.WDObjet enModeWindows() { throw new UnsupportedOperationException("not written"); }
-    public static void executeTraitement(fr.pcsoft.wdjava.core.WDObjet a0, int a1, fr.pcsoft.wdjava.core.WDObjet[] a2) { throw new UnsupportedOperationException("not written"); }
-    public static void multitache(int a0) { throw new UnsupportedOperationException("not written"); }
+    /** The app runs on the tablet: neither in the editor's test mode nor under Windows. */
+    public static WDObjet enModeTest() { return new WDBooleen(false); }
+    public static WDObjet enModeWindows() { return new WDBooleen(false); }
+
+    /** Runs a window's procedure by name: the code calls it only under Windows, never on the tablet. */
+    public static void executeTraitement(WDObjet a0, int a1, WDObjet[] a2) {
+        throw new UnsupportedOperationException("executeTraitement(" + a0.getString() + ") runs only under Windows");
+    }
+
+    /** Waits a number of hundredths of a second. */
+    public static void multitache(int a0) {
+        try {
+            Thread.sleep(Math.max(0, a0) * 10L);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
 }

@@ -1,6 +1,13 @@
 // Stands in for the runtime framework's class WDAPIXml.
 package fr.pcsoft.wdjava.api;
 
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
+
 public class WDAPIXml {
-    public static fr.pcsoft.wdjava.core.WDObjet texteVersXML(fr.pcsoft.wdjava.core.WDObjet a0) { throw new UnsupportedOperationException("not written"); }
+    /** A text made safe inside an XML element (&amp; &lt; &gt; &quot; &apos;). */
+    public static WDObjet texteVersXML(WDObjet a0) {
+        return new WDChaineU(a0.getString().replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+                .replace("\"", "&quot;").replace("'", "&apos;"));
+    }
 }
