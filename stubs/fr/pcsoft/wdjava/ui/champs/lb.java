@@ -1,9 +1,12 @@
-// Stands in for the runtime framework's class lb.
+// Stands in for the runtime framework's type lb: a list control as its navigation handler sees it.
 package fr.pcsoft.wdjava.ui.champs;
 
 public interface lb {
-    int getFirstVisibleElement();
     int getMaxVisibleRowCount();
-    fr.pcsoft.wdjava.ui.champs.e getSelectionModel();
-    void setFirstVisibleElement(int a0);
+
+    int getFirstVisibleElement();
+
+    void setFirstVisibleElement(int indice);
+
+    e getSelectionModel();
 }

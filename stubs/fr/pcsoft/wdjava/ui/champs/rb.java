@@ -1,6 +1,6 @@
-// Stands in for the runtime framework's class rb.
+// Stands in for the runtime framework's type rb: a control that runs its own event code.
 package fr.pcsoft.wdjava.ui.champs;
 
-public class rb {
-    public void appelPCode(int a0) { throw new UnsupportedOperationException("not written"); }
+public interface rb {
+    void appelPCode(int evenement);
 }

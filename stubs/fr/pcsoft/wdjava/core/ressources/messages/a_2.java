@@ -1,6 +1,8 @@
-// Stands in for the runtime framework's class a_2.
+// Stands in for the runtime framework's class a_2: its messages, with their parameters put in.
 package fr.pcsoft.wdjava.core.ressources.messages;
 
 public class a_2 {
-    public static String a(String a0, String a1) { throw new UnsupportedOperationException("not written"); }
+    public static String a(String message, String parametre) {
+        return message.replace("%1", parametre);
+    }
 }

@@ -1,9 +1,15 @@
-// Stands in for the runtime framework's class b.
+// Stands in for the runtime framework's class b: a query as a list control's data source.
 package fr.pcsoft.wdjava.database.hf.requete;
 
-public class b {
-    public boolean isRequete() { throw new UnsupportedOperationException("not written"); }
-    public Object H() { throw new UnsupportedOperationException("not written"); }
-    public boolean a(String a0, int a1, Object a2, boolean a3) { throw new UnsupportedOperationException("not written"); }
-    public boolean lb() { throw new UnsupportedOperationException("not written"); }
+public abstract class b {
+    public abstract boolean isRequete();
+
+    /** the current record's key */
+    public abstract Object H();
+
+    /** runs the query again with its parameters */
+    public abstract boolean a(String nom, int mode, Object parametres, boolean reinitialiser);
+
+    /** true while the query is still running */
+    public abstract boolean lb();
 }
