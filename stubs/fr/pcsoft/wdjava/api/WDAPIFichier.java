@@ -1,10 +1,34 @@
 // Stands in for the runtime framework's class WDAPIFichier.
 package fr.pcsoft.wdjava.api;
 
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.core.types.WDBooleen;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+
+/** Files; a relative path is in the app's files directory. */
 public class WDAPIFichier {
-    public static void fExtraitRessource(String a0) { throw new UnsupportedOperationException("not written"); }
-    public static fr.pcsoft.wdjava.core.WDObjet fFichierExiste(String a0) { throw new UnsupportedOperationException("not written"); }
-    public static void fRepCree(String a0) { throw new UnsupportedOperationException("not written"); }
-    public static fr.pcsoft.wdjava.core.WDObjet fRepertoireExiste(String a0) { throw new UnsupportedOperationException("not written"); }
-    public static fr.pcsoft.wdjava.core.WDObjet fSupprime(String a0) { throw new UnsupportedOperationException("not written"); }
+    /** The file of that path: a relative one in the app's files directory. */
+    public static File getFichier(String chemin) {
+        File fichier = new File(chemin);
+        return fichier.isAbsolute() ? fichier : new File(WDProjet.getContexteApplication().getFilesDir(), chemin);
+    }
+
+    /** Copies the resource registered under that name into the files directory, under that name. */
+    public static void fExtraitRessource(String nom) {
+        try (InputStream ressource = WDProjet.getContexteApplication().getResources().openRawResource(WDProjet.getInstance().getRessource(nom))) {
+            Files.copy(ressource, getFichier(nom).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static WDObjet fFichierExiste(String chemin) { return new WDBooleen(getFichier(chemin).isFile()); }
+    public static WDObjet fRepertoireExiste(String chemin) { return new WDBooleen(getFichier(chemin).isDirectory()); }
+    public static void fRepCree(String chemin) { getFichier(chemin).mkdirs(); }
+    public static WDObjet fSupprime(String chemin) { return new WDBooleen(getFichier(chemin).delete()); }
 }

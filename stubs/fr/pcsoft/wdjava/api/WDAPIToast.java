@@ -1,6 +1,12 @@
 // Stands in for the runtime framework's class WDAPIToast.
 package fr.pcsoft.wdjava.api;
 
+import android.widget.Toast;
+import fr.pcsoft.wdjava.core.application.WDProjet;
+
 public class WDAPIToast {
-    public static void toastAffiche(String a0, int a1, int a2, int a3) { throw new UnsupportedOperationException("not written"); }
+    /** Shows an Android Toast (short unless the duration is 1); the position is ignored. */
+    public static void toastAffiche(String message, int duree, int a2, int a3) {
+        Toast.makeText(WDProjet.getContexteApplication(), message, duree == 1 ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
+    }
 }

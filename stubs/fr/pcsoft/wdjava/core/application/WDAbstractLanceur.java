@@ -1,8 +1,9 @@
 // Stands in for the runtime framework's class WDAbstractLanceur.
 package fr.pcsoft.wdjava.core.application;
 
-public class WDAbstractLanceur {
+/** Starts the project: init() initialises it, run() launches it. */
+public abstract class WDAbstractLanceur {
     public WDAbstractLanceur() { }
-    public void init() { throw new UnsupportedOperationException("not written"); }
-    public void run() { throw new UnsupportedOperationException("not written"); }
+    public abstract void init();
+    public abstract void run();
 }

@@ -1,56 +1,48 @@
 // Stands in for the runtime framework's class WDBouton.
 package fr.pcsoft.wdjava.ui.champs.bouton;
 
-public class WDBouton {
+import android.content.Context;
+import android.view.View;
+import android.widget.Button;
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.ui.p;
+
+/** A button: an Android Button showing its caption; a click runs clicSurBoutonGauche(), a long press appuiLong(). */
+public class WDBouton extends p {
+    private boolean m_ecouteClic, m_ecouteAppuiLong;
+
     public WDBouton() { }
-    public void activerEcoute() { throw new UnsupportedOperationException("not written"); }
-    public void activerEcouteurClic() { throw new UnsupportedOperationException("not written"); }
-    public void activerEcouteurLongPress() { throw new UnsupportedOperationException("not written"); }
-    public void appuiLong() { throw new UnsupportedOperationException("not written"); }
-    public void clicSurBoutonGauche() { throw new UnsupportedOperationException("not written"); }
-    public fr.pcsoft.wdjava.core.WDObjet creerPolice_GEN(String a0, double a1, int a2) { throw new UnsupportedOperationException("not written"); }
-    public fr.pcsoft.wdjava.core.WDObjet getNote() { throw new UnsupportedOperationException("not written"); }
-    public void initialiserObjet() { throw new UnsupportedOperationException("not written"); }
-    public void setAltitude(int a0) { throw new UnsupportedOperationException("not written"); }
-    public void setAncrageInitial(int a0, int a1, int a2, int a3, int a4) { throw new UnsupportedOperationException("not written"); }
-    public void setBoutonOnOff(boolean a0) { throw new UnsupportedOperationException("not written"); }
-    public void setCadreEnfonce(fr.pcsoft.wdjava.core.WDObjet a0) { throw new UnsupportedOperationException("not written"); }
-    public void setCadreRepos(fr.pcsoft.wdjava.core.WDObjet a0) { throw new UnsupportedOperationException("not written"); }
-    public void setCadreSurvol(fr.pcsoft.wdjava.core.WDObjet a0) { throw new UnsupportedOperationException("not written"); }
-    public void setChecksum(String a0) { throw new UnsupportedOperationException("not written"); }
-    public void setEtat(int a0) { throw new UnsupportedOperationException("not written"); }
-    public void setEtatInitial(int a0) { throw new UnsupportedOperationException("not written"); }
-    public void setFenetre(fr.pcsoft.wdjava.core.WDObjet a0) { throw new UnsupportedOperationException("not written"); }
-    public void setImage(String a0, int a1, int a2, int a3, Object a4, Object a5, Object a6) { throw new UnsupportedOperationException("not written"); }
-    public void setImageEtat(int a0) { throw new UnsupportedOperationException("not written"); }
-    public void setImageFond(String a0, int a1, int a2, int a3, int a4) { throw new UnsupportedOperationException("not written"); }
-    public void setImageFond9Images() { throw new UnsupportedOperationException("not written"); }
-    public void setImageFondEtat(int a0) { throw new UnsupportedOperationException("not written"); }
-    public void setLettreAppel(int a0) { throw new UnsupportedOperationException("not written"); }
-    public void setLibelle(String a0) { throw new UnsupportedOperationException("not written"); }
-    public void setLibelleHAlign(int a0) { throw new UnsupportedOperationException("not written"); }
-    public void setLibelleVAlign(int a0) { throw new UnsupportedOperationException("not written"); }
-    public void setMenuContextuelSysteme() { throw new UnsupportedOperationException("not written"); }
-    public void setNavigable(boolean a0) { throw new UnsupportedOperationException("not written"); }
-    public void setNom(String a0) { throw new UnsupportedOperationException("not written"); }
-    public void setNote(String a0) { throw new UnsupportedOperationException("not written"); }
-    public void setNote(String a0, String a1) { throw new UnsupportedOperationException("not written"); }
-    public void setNumTab(int a0) { throw new UnsupportedOperationException("not written"); }
-    public void setPlan(int a0) { throw new UnsupportedOperationException("not written"); }
-    public void setPositionInitiale(int a0, int a1) { throw new UnsupportedOperationException("not written"); }
-    public void setPresenceLibelle(boolean a0) { throw new UnsupportedOperationException("not written"); }
-    public void setQuid(long a0) { throw new UnsupportedOperationException("not written"); }
-    public void setStyleLibelleEnfonce(int a0, fr.pcsoft.wdjava.core.WDObjet a1, int a2, int a3) { throw new UnsupportedOperationException("not written"); }
-    public void setStyleLibelleRepos(int a0, fr.pcsoft.wdjava.core.WDObjet a1, int a2, int a3) { throw new UnsupportedOperationException("not written"); }
-    public void setStyleLibelleSurvol(int a0, fr.pcsoft.wdjava.core.WDObjet a1, int a2, int a3) { throw new UnsupportedOperationException("not written"); }
-    public void setTailleInitiale(int a0, int a1) { throw new UnsupportedOperationException("not written"); }
-    public void setTailleMax(int a0, int a1) { throw new UnsupportedOperationException("not written"); }
-    public void setTailleMin(int a0, int a1) { throw new UnsupportedOperationException("not written"); }
-    public void setTauxParallaxe(int a0, int a1) { throw new UnsupportedOperationException("not written"); }
-    public void setType(int a0) { throw new UnsupportedOperationException("not written"); }
-    public void setTypeActionPredefinie(int a0) { throw new UnsupportedOperationException("not written"); }
-    public void setTypeBouton(int a0) { throw new UnsupportedOperationException("not written"); }
-    public void setVisible(boolean a0) { throw new UnsupportedOperationException("not written"); }
-    public void setVisibleInitial(boolean a0) { throw new UnsupportedOperationException("not written"); }
-    public void terminerInitialisation() { throw new UnsupportedOperationException("not written"); }
+
+    @Override
+    protected View creerVue(Context contexte) {
+        Button bouton = new Button(contexte);
+        if (m_ecouteClic) bouton.setOnClickListener(v -> executerEvenement(this::clicSurBoutonGauche));
+        if (m_ecouteAppuiLong) bouton.setOnLongClickListener(v -> { executerEvenement(this::appuiLong); return true; });
+        return bouton;
+    }
+
+    @Override protected String getTexteAffiche() { return m_libelle; }
+    @Override public String getString() { return m_libelle; }
+
+    public void activerEcouteurClic() { m_ecouteClic = true; }
+    public void activerEcouteurLongPress() { m_ecouteAppuiLong = true; }
+    public void clicSurBoutonGauche() { }
+    public void appuiLong() { }
+
+    public void setStyleLibelleRepos(int couleur, WDObjet police, int a2, int a3) { setPolice(police); }
+    public void setStyleLibelleSurvol(int a0, WDObjet a1, int a2, int a3) { }
+    public void setStyleLibelleEnfonce(int a0, WDObjet a1, int a2, int a3) { }
+    public void setBoutonOnOff(boolean a0) { }
+    public void setCadreEnfonce(WDObjet a0) { }
+    public void setCadreRepos(WDObjet a0) { }
+    public void setCadreSurvol(WDObjet a0) { }
+    public void setImage(String a0, int a1, int a2, int a3, Object a4, Object a5, Object a6) { }
+    public void setImageEtat(int a0) { }
+    public void setImageFond(String a0, int a1, int a2, int a3, int a4) { }
+    public void setImageFond9Images() { }
+    public void setImageFondEtat(int a0) { }
+    public void setLibelleHAlign(int a0) { }
+    public void setLibelleVAlign(int a0) { }
+    public void setTypeActionPredefinie(int a0) { }
+    public void setTypeBouton(int a0) { }
 }

@@ -1,41 +1,32 @@
 // Stands in for the runtime framework's class WDJauge.
 package fr.pcsoft.wdjava.ui.champs.jauge;
 
-public class WDJauge {
+import android.content.Context;
+import android.view.View;
+import android.widget.ProgressBar;
+import fr.pcsoft.wdjava.ui.p;
+
+/** A gauge: an Android horizontal ProgressBar between its minimum and maximum; its value is its position. */
+public class WDJauge extends p {
+    private int m_min, m_max = 100;
+
     public WDJauge() { }
-    public void activerEcoute() { throw new UnsupportedOperationException("not written"); }
-    public fr.pcsoft.wdjava.core.WDObjet creerPolice_GEN(String a0, double a1, int a2) { throw new UnsupportedOperationException("not written"); }
-    public void init() { throw new UnsupportedOperationException("not written"); }
-    public void initialiserObjet() { throw new UnsupportedOperationException("not written"); }
-    public void setAltitude(int a0) { throw new UnsupportedOperationException("not written"); }
-    public void setAncrageInitial(int a0, int a1, int a2, int a3, int a4) { throw new UnsupportedOperationException("not written"); }
-    public void setCadreExterieur(fr.pcsoft.wdjava.core.WDObjet a0, int a1, int a2, int a3, int a4) { throw new UnsupportedOperationException("not written"); }
-    public void setCadreInterne(fr.pcsoft.wdjava.core.WDObjet a0) { throw new UnsupportedOperationException("not written"); }
-    public void setChecksum(String a0) { throw new UnsupportedOperationException("not written"); }
-    public void setEtatInitial(int a0) { throw new UnsupportedOperationException("not written"); }
-    public void setFenetre(fr.pcsoft.wdjava.core.WDObjet a0) { throw new UnsupportedOperationException("not written"); }
-    public void setImage(String a0, int a1, int a2, int a3) { throw new UnsupportedOperationException("not written"); }
-    public void setImageFond(String a0, int a1, int a2, int a3) { throw new UnsupportedOperationException("not written"); }
-    public void setLibelle(String a0) { throw new UnsupportedOperationException("not written"); }
-    public void setNavigable(boolean a0) { throw new UnsupportedOperationException("not written"); }
-    public void setNom(String a0) { throw new UnsupportedOperationException("not written"); }
-    public void setNote(String a0, String a1) { throw new UnsupportedOperationException("not written"); }
-    public void setNumTab(int a0) { throw new UnsupportedOperationException("not written"); }
-    public void setParamAnimationChamp(int a0, int a1, int a2) { throw new UnsupportedOperationException("not written"); }
-    public void setParamJauge(int a0, int a1, int a2, boolean a3, boolean a4) { throw new UnsupportedOperationException("not written"); }
-    public void setPlan(int a0) { throw new UnsupportedOperationException("not written"); }
-    public void setPositionInitiale(int a0, int a1) { throw new UnsupportedOperationException("not written"); }
-    public void setPresenceLibelle(boolean a0) { throw new UnsupportedOperationException("not written"); }
-    public void setQuid(long a0) { throw new UnsupportedOperationException("not written"); }
-    public void setRectCompPrincipal(int a0, int a1, int a2, int a3) { throw new UnsupportedOperationException("not written"); }
-    public void setStyleJauge(int a0, int a1, int a2, int a3, boolean a4) { throw new UnsupportedOperationException("not written"); }
-    public void setStyleLibelle(int a0, fr.pcsoft.wdjava.core.WDObjet a1, int a2, int a3, int a4) { throw new UnsupportedOperationException("not written"); }
-    public void setTailleInitiale(int a0, int a1) { throw new UnsupportedOperationException("not written"); }
-    public void setTailleMax(int a0, int a1) { throw new UnsupportedOperationException("not written"); }
-    public void setTailleMin(int a0, int a1) { throw new UnsupportedOperationException("not written"); }
-    public void setTauxParallaxe(int a0, int a1) { throw new UnsupportedOperationException("not written"); }
-    public void setType(int a0) { throw new UnsupportedOperationException("not written"); }
-    public void setValeur(fr.pcsoft.wdjava.core.WDObjet a0) { throw new UnsupportedOperationException("not written"); }
-    public void setVisibleInitial(boolean a0) { throw new UnsupportedOperationException("not written"); }
-    public void terminerInitialisation() { throw new UnsupportedOperationException("not written"); }
+
+    @Override
+    protected View creerVue(Context contexte) { return new ProgressBar(contexte, null, android.R.attr.progressBarStyleHorizontal); }
+
+    @Override
+    public void majVue() {
+        super.majVue();
+        if (m_vue == null) return;
+        ProgressBar barre = (ProgressBar) m_vue;
+        barre.setMax(m_max - m_min);
+        barre.setProgress(m_valeur.isEmpty() ? 0 : (int) Math.round(Double.parseDouble(m_valeur.replace(',', '.')) - m_min));
+    }
+
+    public void setParamJauge(int min, int max, int a2, boolean a3, boolean a4) { m_min = min; m_max = max; }
+
+    public void setImage(String a0, int a1, int a2, int a3) { }
+    public void setParamAnimationChamp(int a0, int a1, int a2) { }
+    public void setStyleJauge(int a0, int a1, int a2, int a3, boolean a4) { }
 }

@@ -1,59 +1,96 @@
 // Stands in for the runtime framework's class WDZoneRepetee.
 package fr.pcsoft.wdjava.ui.champs.zr;
 
-public class WDZoneRepetee {
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.core.types.WDEntier;
+import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;
+import fr.pcsoft.wdjava.ui.p;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A looper: rows of attribute values (rows numbered from 1), each shown as a row of the
+ * values of the attributes that have an associated control.
+ */
+public class WDZoneRepetee extends p {
+    private final List<WDAttributZR> m_attributs = new ArrayList<>();
+    private final List<WDObjet[]> m_lignes = new ArrayList<>();
+
     public WDZoneRepetee() { }
-    public void activerEcoute() { throw new UnsupportedOperationException("not written"); }
-    public void ajouterAttributZR(fr.pcsoft.wdjava.ui.champs.zr.WDAttributZR a0) { throw new UnsupportedOperationException("not written"); }
-    public void ajouterChamp(String a0, fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle a1) { throw new UnsupportedOperationException("not written"); }
-    public void creerAttributAuto() { throw new UnsupportedOperationException("not written"); }
-    public fr.pcsoft.wdjava.core.WDObjet creerPolice_GEN(String a0, double a1, int a2) { throw new UnsupportedOperationException("not written"); }
-    public fr.pcsoft.wdjava.core.WDObjet get(fr.pcsoft.wdjava.core.WDObjet a0) { throw new UnsupportedOperationException("not written"); }
-    public fr.pcsoft.wdjava.core.WDObjet getOccurrence() { throw new UnsupportedOperationException("not written"); }
-    public void init() { throw new UnsupportedOperationException("not written"); }
-    public void initialiserObjet() { throw new UnsupportedOperationException("not written"); }
-    public void initialiserSousObjets() { throw new UnsupportedOperationException("not written"); }
-    public void setAltitude(int a0) { throw new UnsupportedOperationException("not written"); }
-    public void setAncrageInitial(int a0, int a1, int a2, int a3, int a4) { throw new UnsupportedOperationException("not written"); }
-    public void setBtnEnrouleDeroule(boolean a0) { throw new UnsupportedOperationException("not written"); }
-    public void setCadreExterieur(fr.pcsoft.wdjava.core.WDObjet a0, int a1, int a2, int a3, int a4) { throw new UnsupportedOperationException("not written"); }
-    public void setChecksum(String a0) { throw new UnsupportedOperationException("not written"); }
-    public void setCouleurCellule(int a0, int a1, int a2, int a3) { throw new UnsupportedOperationException("not written"); }
-    public void setDeplacementParDnd(int a0) { throw new UnsupportedOperationException("not written"); }
-    public void setDessinerLigneVide(boolean a0) { throw new UnsupportedOperationException("not written"); }
-    public void setEnregistrementSortieLigne(boolean a0) { throw new UnsupportedOperationException("not written"); }
-    public void setEtatInitial(int a0) { throw new UnsupportedOperationException("not written"); }
-    public void setFenetre(fr.pcsoft.wdjava.core.WDObjet a0) { throw new UnsupportedOperationException("not written"); }
-    public void setImagePlusMoins(String a0) { throw new UnsupportedOperationException("not written"); }
-    public void setLettreAppel(int a0) { throw new UnsupportedOperationException("not written"); }
-    public void setLibelle(String a0) { throw new UnsupportedOperationException("not written"); }
-    public void setMenuContextuelSysteme() { throw new UnsupportedOperationException("not written"); }
-    public void setModeAscenseur(int a0, int a1) { throw new UnsupportedOperationException("not written"); }
-    public void setModeSelection(int a0) { throw new UnsupportedOperationException("not written"); }
-    public void setNavigable(boolean a0) { throw new UnsupportedOperationException("not written"); }
-    public void setNom(String a0) { throw new UnsupportedOperationException("not written"); }
-    public void setNote(String a0, String a1) { throw new UnsupportedOperationException("not written"); }
-    public void setNumTab(int a0) { throw new UnsupportedOperationException("not written"); }
-    public void setParamAffichage(int a0, int a1, int a2, int a3) { throw new UnsupportedOperationException("not written"); }
-    public void setPersistant(boolean a0) { throw new UnsupportedOperationException("not written"); }
-    public void setPlan(int a0) { throw new UnsupportedOperationException("not written"); }
-    public void setPositionInitiale(int a0, int a1) { throw new UnsupportedOperationException("not written"); }
-    public void setPresenceLibelle(boolean a0) { throw new UnsupportedOperationException("not written"); }
-    public void setQuid(long a0) { throw new UnsupportedOperationException("not written"); }
-    public void setRectCompPrincipal(int a0, int a1, int a2, int a3) { throw new UnsupportedOperationException("not written"); }
-    public void setRecyclageChamp(boolean a0) { throw new UnsupportedOperationException("not written"); }
-    public void setSaisieEnCascade(boolean a0) { throw new UnsupportedOperationException("not written"); }
-    public void setScrollRapide(boolean a0, Object a1) { throw new UnsupportedOperationException("not written"); }
-    public void setStyleLibelle(int a0, fr.pcsoft.wdjava.core.WDObjet a1, int a2, int a3, int a4) { throw new UnsupportedOperationException("not written"); }
-    public void setStyleSeparateurHorizontaux(int a0, int a1) { throw new UnsupportedOperationException("not written"); }
-    public void setStyleSeparateurVerticaux(boolean a0, int a1) { throw new UnsupportedOperationException("not written"); }
-    public void setSwipe(int a0, String a1, boolean a2, boolean a3, String a4, boolean a5, boolean a6) { throw new UnsupportedOperationException("not written"); }
-    public void setTailleInitiale(int a0, int a1) { throw new UnsupportedOperationException("not written"); }
-    public void setTailleMax(int a0, int a1) { throw new UnsupportedOperationException("not written"); }
-    public void setTailleMin(int a0, int a1) { throw new UnsupportedOperationException("not written"); }
-    public void setTauxParallaxe(int a0, int a1) { throw new UnsupportedOperationException("not written"); }
-    public void setType(int a0) { throw new UnsupportedOperationException("not written"); }
-    public void setValeurInitiale(String a0) { throw new UnsupportedOperationException("not written"); }
-    public void setVisibleInitial(boolean a0) { throw new UnsupportedOperationException("not written"); }
-    public void terminerInitialisation() { throw new UnsupportedOperationException("not written"); }
+
+    @Override
+    protected View creerVue(Context contexte) {
+        ScrollView defilement = new ScrollView(contexte);
+        defilement.addView(new LinearLayout(contexte));
+        ((LinearLayout) defilement.getChildAt(0)).setOrientation(LinearLayout.VERTICAL);
+        return defilement;
+    }
+
+    @Override
+    public void majVue() {
+        super.majVue();
+        if (m_vue == null) return;
+        LinearLayout lignes = (LinearLayout) ((ScrollView) m_vue).getChildAt(0);
+        lignes.removeAllViews();
+        for (WDObjet[] ligne : m_lignes) {
+            List<String> textes = new ArrayList<>();
+            for (int i = 0; i < m_attributs.size() && i < ligne.length; i++) if (m_attributs.get(i).m_champAssocie != null) textes.add(ligne[i].getString());
+            TextView vue = new TextView(m_vue.getContext());
+            vue.setText(String.join(" | ", textes));
+            lignes.addView(vue);
+        }
+    }
+
+    /** Adds a row: the values of the attributes, in their order. */
+    public void ajouterLigne(WDObjet[] valeurs) {
+        WDObjet[] ligne = new WDObjet[valeurs.length];
+        for (int i = 0; i < valeurs.length; i++) ligne[i] = valeurs[i].getClone();
+        m_lignes.add(ligne);
+        majVue();
+    }
+
+    /** The row of that number (from 1): its get("attribute") is that attribute's value. */
+    @Override
+    public WDObjet get(WDObjet numero) {
+        WDObjet[] ligne = m_lignes.get(numero.getInt() - 1);
+        return new WDObjet() {
+            @Override
+            public WDObjet get(String attribut) {
+                for (int i = 0; i < m_attributs.size(); i++) {
+                    if (WDProjet.normaliser(m_attributs.get(i).m_nom).equals(WDProjet.normaliser(attribut))) return ligne[i];
+                }
+                throw new IllegalArgumentException("attribut " + attribut + " de " + m_nom);
+            }
+        };
+    }
+
+    /** The number of rows. */
+    @Override
+    public WDObjet getOccurrence() { return new WDEntier(m_lignes.size()); }
+
+    public void initialiserSousObjets() { }
+    public void ajouterAttributZR(WDAttributZR attribut) { m_attributs.add(attribut); }
+    public void ajouterChamp(String nom, WDLibelle champ) { }
+    public void creerAttributAuto() { }
+
+    public void setBtnEnrouleDeroule(boolean a0) { }
+    public void setCouleurCellule(int a0, int a1, int a2, int a3) { }
+    public void setDeplacementParDnd(int a0) { }
+    public void setDessinerLigneVide(boolean a0) { }
+    public void setEnregistrementSortieLigne(boolean a0) { }
+    public void setImagePlusMoins(String a0) { }
+    public void setModeSelection(int a0) { }
+    public void setParamAffichage(int a0, int a1, int a2, int a3) { }
+    public void setRecyclageChamp(boolean a0) { }
+    public void setSaisieEnCascade(boolean a0) { }
+    public void setScrollRapide(boolean a0, Object a1) { }
+    public void setStyleSeparateurHorizontaux(int a0, int a1) { }
+    public void setStyleSeparateurVerticaux(boolean a0, int a1) { }
+    public void setSwipe(int a0, String a1, boolean a2, boolean a3, String a4, boolean a5, boolean a6) { }
 }
