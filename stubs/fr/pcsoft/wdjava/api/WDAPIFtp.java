@@ -1,8 +1,82 @@
 // Stands in for the runtime framework's class WDAPIFtp.
 package fr.pcsoft.wdjava.api;
 
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.context.WDContexte;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.core.types.WDEntier;
+import fr.pcsoft.wdjava.core.types.WDEntier8;
+import java.lang.reflect.Method;
+import java.text.SimpleDateFormat;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.regex.Pattern;
+import org.apache.commons.net.ftp.FTPClient;
+import org.apache.commons.net.ftp.FTPFile;
+import org.apache.commons.net.ftp.FTPReply;
+
 public class WDAPIFtp {
-    public static fr.pcsoft.wdjava.core.WDObjet ftpConnecte(String a0, String a1, String a2, int a3) { throw new UnsupportedOperationException("not written"); }
-    public static void ftpDeconnecte(int a0) { throw new UnsupportedOperationException("not written"); }
-    public static void ftpListeFichier(int a0, String a1, fr.pcsoft.wdjava.core.WDObjet a2, int a3) { throw new UnsupportedOperationException("not written"); }
+    private static final Map<Integer, FTPClient> connexions = new HashMap<>();
+    private static int prochain = 1;
+
+    /** Host named by the code, mapped to "address:port" on this machine by the setting -Dftp.hote.HOST. */
+    public static WDObjet ftpConnecte(String hote, String login, String motDePasse, int port) {
+        String adresse = System.getProperty("ftp.hote." + hote);
+        if (adresse != null) {
+            int i = adresse.lastIndexOf(':');
+            hote = i < 0 ? adresse : adresse.substring(0, i);
+            if (i >= 0) port = Integer.parseInt(adresse.substring(i + 1));
+        }
+        FTPClient ftp = new FTPClient();
+        ftp.setConnectTimeout(5000);
+        try {
+            ftp.connect(hote, port);
+            if (!FTPReply.isPositiveCompletion(ftp.getReplyCode()) || !ftp.login(login, motDePasse)) {
+                ftp.disconnect();
+                return new WDEntier(-1);
+            }
+            ftp.enterLocalPassiveMode();
+        } catch (Exception e) {
+            return new WDEntier(-1);
+        }
+        connexions.put(prochain, ftp);
+        return new WDEntier(prochain++);
+    }
+
+    public static void ftpDeconnecte(int id) {
+        FTPClient ftp = connexions.remove(id);
+        if (ftp == null) return;
+        try {
+            ftp.logout();
+            ftp.disconnect();
+        } catch (Exception ignored) {
+        }
+    }
+
+    /** Calls the current window's procedure of that name once per file matching the wildcard: name, size, attribute, date, time, parameter. */
+    public static void ftpListeFichier(int id, String chemin, WDObjet procedure, int parametre) {
+        FTPClient ftp = connexions.get(id);
+        if (ftp == null) return;
+        int i = chemin.lastIndexOf('/');
+        String dossier = chemin.substring(0, i + 1), masque = chemin.substring(i + 1);
+        Pattern filtre = Pattern.compile(("\\Q" + masque + "\\E").replace("*", "\\E.*\\Q").replace("?", "\\E.\\Q"), Pattern.CASE_INSENSITIVE);
+        WDObjet fenetre = WDContexte.getMaFenetre();
+        Method methode = null;
+        for (Method m : fenetre.getClass().getMethods())
+            if (m.getName().equalsIgnoreCase("fWD_" + procedure.getString())) methode = m;
+        try {
+            for (FTPFile f : ftp.listFiles(dossier)) {
+                if (f == null || !filtre.matcher(f.getName()).matches()) continue;
+                java.util.Date d = f.getTimestamp() == null ? new java.util.Date(0) : f.getTimestamp().getTime();
+                methode.invoke(fenetre, new WDChaineU(f.getName()), new WDEntier8(f.getSize()), new WDChaineU(f.isDirectory() ? "D" : ""),
+                        new WDChaineU(new SimpleDateFormat("yyyyMMdd").format(d)), new WDChaineU(new SimpleDateFormat("HHmmss").format(d) + "00"),
+                        new WDEntier(parametre));
+            }
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            if (e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause();
+            throw new RuntimeException(e.getCause());
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
 }
