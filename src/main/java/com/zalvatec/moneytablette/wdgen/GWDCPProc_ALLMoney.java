@@ -1472,12 +1472,6 @@ class GWDCPProc_ALLMoney extends WDCollProcAndroid
 				return vWD_res;
 			}
 			
-			// Remplacement des _ en Z
-			vWD_sChaineXML.setValeur(WDAPIChaine.remplace(vWD_sChaineXML,  new WDChaineU("_"),  new WDChaineU("Z")));
-			// The replacement is applied to the whole XML string as well as the tag name, so any
-			// underscore inside the extracted content comes back as Z.
-			vWD_sBalise.setValeur(WDAPIChaine.remplace(vWD_sBalise,  new WDChaineU("_"),  new WDChaineU("Z")));
-			
 			// <balise>
 			vWD_LaBaliseDebut.setValeur(new WDChaineU("<").opPlus(vWD_sBalise).opPlus(">"));
 			
@@ -2849,10 +2843,10 @@ public static void fWD_fgFichierLOG(
 			                vWD_pNombre.setValeur(vWD_pNombre.opMoins(vWD_paEntiere.opMult(26)));
 		            	}
 		                else {
-			                // Above 702 the leading letter counts blocks of 676 and the rest goes
-			                // back through the loop. For 703 this gives floor(702/676) = 1, so
-			                // "A", with 27 left over, which becomes "AA", giving "AAA".
-			                vWD_paEntiere.setValeur(WDAPIMath.partieEntiere(vWD_pNombre.opMoins(1).opDiv(676)));
+			                // Above 702 the leading letter is floor((n-27)/676) and the rest, from 27
+			                // to 702, goes back through the loop. For 703 this gives 1, so "A", with 27
+			                // left over, "AA", giving "AAA"; 1353 gives "A" with 677 left, "AZA".
+			                vWD_paEntiere.setValeur(WDAPIMath.partieEntiere(vWD_pNombre.opMoins(27).opDiv(676)));
 			                vWD_pCodeLettrage.setValeur(vWD_pCodeLettrage.opPlus(WDAPIChaine.caract(new WDEntier(64).opPlus(vWD_paEntiere).getInt())));
 			                vWD_pNombre.setValeur(vWD_pNombre.opMoins(vWD_paEntiere.opMult(676)));
 		                }
