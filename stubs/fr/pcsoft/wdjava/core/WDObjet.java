@@ -261,7 +261,7 @@ public class WDObjet {
             LocalDate d = date(a.getString()), e = date(b.getString());
             if (d != null && e != null) return new fr.pcsoft.wdjava.core.types.WDEntier((int) (d.toEpochDay() - e.toEpochDay()));
         }
-        if (op == '+' && !estNumerique(ta) && ta != VIDE)
+        if (op == '+' && !estNumerique(ta) && (ta != VIDE || tb == CHAINE && !texteNumerique(b.getString())))
             return new fr.pcsoft.wdjava.core.types.WDChaineU(a.getString() + b.getString());
         ta = genre(a);
         tb = genre(b);
