@@ -997,6 +997,105 @@ class GWDCCLigne_Mobile extends WDClasse {
 	}
 
 
+	/**
+	 * Copies the line fields into the "ligne" record buffer, item by item: the reverse of
+	 * fWD_fichierVersClasse. Nothing is written to the file here, so the caller must still add or
+	 * modify the record after it. The ENTETE_ members and mWD_LIGNE_QuantiteMvtStock have no item
+	 * in the file and are not copied.
+	 */
+	public void fWD_classeVersFichier(){
+		initExecMethodeClasse("ClasseVersFichier");
+		try {
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("idligne").setValeur(mWD_IDLIGNE);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("identete").setValeur(mWD_IDENTETE);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("ordreaffichage").setValeur(mWD_OrdreAffichage);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("codestock").setValeur(mWD_CodeSTOCK);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("numerodocument").setValeur(mWD_NumeroDocument);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("numeroligne").setValeur(mWD_NumeroLigne);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("lignesoustotal").setValeur(mWD_LigneSousTotal);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("aveccomposant").setValeur(mWD_AvecComposant);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("idarticle").setValeur(mWD_IDARTICLE);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("idarticlegammedetail").setValeur(mWD_IDArticleGammeDetail);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("codearticle").setValeur(mWD_CodeArticle);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("designation").setValeur(mWD_Designation);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("designationcomplementaire").setValeur(mWD_DesignationComplementaire);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("quantitenbcolis").setValeur(mWD_QuantiteNbColis);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("quantitesaisie").setValeur(mWD_QuantiteSaisie);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("quantitecolisage").setValeur(mWD_QuantiteColisage);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("quantitemvtstock").setValeur(mWD_QuantiteMvtStock);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("mvtstock").setValeur(mWD_MvtStock);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("quantitefacturee").setValeur(mWD_QuantiteFacturee);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("quantiteabonnement").setValeur(mWD_QuantiteAbonnement);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("ligneht_ttc").setValeur(mWD_LigneHT_TTC);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("pxu_achat_pourmarge").setValeur(mWD_PxU_Achat_PourMarge);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("pxu_achat_pourmargeforcer").setValeur(mWD_PxU_Achat_PourMargeFORCER);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("idtarifligne").setValeur(mWD_IDTarifLigne);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("prixsaisieau").setValeur(mWD_PrixSaisieAu);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("prixbrutht").setValeur(mWD_PrixBrutHT);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("idtvanom").setValeur(mWD_IDTVANom);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("idtvataux").setValeur(mWD_IDTVATaux);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("codetva").setValeur(mWD_CodeTVA);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("tauxtva").setValeur(mWD_TauxTVA);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("tauxtvaxml").setValeur(mWD_TauxTvaXML);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("prixbrutttc").setValeur(mWD_PrixBrutTTC);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("prixnetht").setValeur(mWD_PrixNetHT);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("prixnetttc").setValeur(mWD_PrixNetTTC);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("typeremise1").setValeur(mWD_TypeRemise1);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("valeurremise1").setValeur(mWD_ValeurRemise1);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("idtyperemise1").setValeur(mWD_IDTypeRemise1);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("typeremise2").setValeur(mWD_TypeRemise2);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("valeurremise2").setValeur(mWD_ValeurRemise2);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("idtyperemise2").setValeur(mWD_IDTypeRemise2);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("typeremise3").setValeur(mWD_TypeRemise3);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("valeurremise3").setValeur(mWD_ValeurRemise3);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("idtyperemise3").setValeur(mWD_IDTypeRemise3);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("mntecotaxettc_u").setValeur(mWD_MntEcotaxeTTC_U);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("montantbrutht").setValeur(mWD_MontantBrutHT);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("montantbrutttc").setValeur(mWD_MontantBrutTTC);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("montantht").setValeur(mWD_MontantHT);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("montantttc").setValeur(mWD_MontantTTC);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("montantmarge").setValeur(mWD_MontantMarge);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("longueur").setValeur(mWD_Longueur);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("largeur").setValeur(mWD_Largeur);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("hauteur").setValeur(mWD_Hauteur);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("poidsbrut").setValeur(mWD_PoidsBrut);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("poidsnet").setValeur(mWD_PoidsNet);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("tare").setValeur(mWD_Tare);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("unitepoids").setValeur(mWD_UnitePoids);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("nblitre").setValeur(mWD_NbLitre);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("lignetransformee").setValeur(mWD_LigneTransformee);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("numeroserielot").setValeur(mWD_NumeroSerieLot);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("datemvtstock").setValeur(mWD_DateMvtStock);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("dateheuremvtstockprevue").setValeur(mWD_DateheureMvtStockPrevue);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("commentaire").setValeur(mWD_Commentaire);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("typelivraisonenlevement").setValeur(mWD_TypeLivraisonEnlevement);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("idprestataire").setValeur(mWD_IDPrestataire);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("idanimal").setValeur(mWD_IDAnimal);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("idlignemaitre").setValeur(mWD_IDLigneMaitre);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("pourcentagecomposant").setValeur(mWD_PourcentageComposant);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("lignevalorisee").setValeur(mWD_LigneValorisee);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("nbpointsbonachat").setValeur(mWD_NbPointsBonAchat);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("articlegratuit").setValeur(mWD_ArticleGratuit);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("imprimeligne").setValeur(mWD_ImprimeLigne);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("typecomposantnomenclature").setValeur(mWD_TypeComposantNomenclature);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("numniveau").setValeur(mWD_NumNiveau);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("infosxml").setValeur(mWD_InfosXML);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("dateperemption").setValeur(mWD_DatePeremption);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("champparam1").setValeur(mWD_ChampParam1);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("champparam2").setValeur(mWD_ChampParam2);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("originedonnees").setValeur(mWD_OrigineDonnees);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("unitellh").setValeur(mWD_UniteLLH);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("dateheurecreation").setValeur(mWD_DateHeureCreation);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("montantremisettc").setValeur(mWD_MontantRemiseTTC);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("tvasurmarge").setValeur(mWD_TvaSurMarge);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("lignehorsca").setValeur(mWD_LigneHorsCA);
+			WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("lignehorsstat").setValeur(mWD_LigneHorsStat);
+		} finally {
+			finExecMethodeClasse();
+		}
+	}
+
+
 	// Works out the gross, net, VAT, eco-tax and margin amounts of the line from the article data.
 	public void fWD_calculMontantLIGNE()
 	{
