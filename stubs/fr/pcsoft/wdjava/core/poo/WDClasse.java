@@ -1,22 +1,70 @@
 // Stands in for the runtime framework's class WDClasse.
 package fr.pcsoft.wdjava.core.poo;
 
-public class WDClasse extends fr.pcsoft.wdjava.core.WDObjet {
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.context.WDContexte;
+import fr.pcsoft.wdjava.core.erreur.WDException;
+import java.util.Locale;
+
+/**
+ * An instance of an app class. The subclasses list their members in getMembreByIndex (index 0 up,
+ * then the parent's, shifted) and getMembreByName (lower-case names); the base has none. Each
+ * constructor and method runs in its own context frame.
+ */
+public class WDClasse extends WDObjet {
     public WDClasse() { }
-    protected void destructeur() { throw new UnsupportedOperationException("not written"); }
-    public void finExecConstructeurClasse() { throw new UnsupportedOperationException("not written"); }
-    public void finExecMethodeClasse() { throw new UnsupportedOperationException("not written"); }
-    public fr.pcsoft.wdjava.core.WDObjet getFichierSansCasseNiAccent(String a0) { throw new UnsupportedOperationException("not written"); }
-    protected boolean getMembreByIndex(int a0, fr.pcsoft.wdjava.core.poo.WDClasse.Membre a1) { throw new UnsupportedOperationException("not written"); }
-    protected fr.pcsoft.wdjava.core.WDObjet getMembreByName(String a0) { throw new UnsupportedOperationException("not written"); }
-    protected fr.pcsoft.wdjava.core.poo.WDPropriete getProprieteByIndex(int a0) { throw new UnsupportedOperationException("not written"); }
-    protected fr.pcsoft.wdjava.core.poo.WDPropriete getProprieteByName(String a0) { throw new UnsupportedOperationException("not written"); }
-    public void initExecConstructeurClasse() { throw new UnsupportedOperationException("not written"); }
-    public void initExecMethodeClasse(String a0) { throw new UnsupportedOperationException("not written"); }
+
+    protected void destructeur() { }
+
+    public void initExecConstructeurClasse() { WDContexte.empiler(null, null); }
+
+    public void finExecConstructeurClasse() { WDContexte.depiler(); }
+
+    public void initExecMethodeClasse(String nom) { WDContexte.empiler(null, null); }
+
+    public void finExecMethodeClasse() { WDContexte.depiler(); }
+
+    public WDObjet getFichierSansCasseNiAccent(String nom) { return fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent(nom); }
+
+    /** Fills membre with the member of that index; false past the last one. */
+    protected boolean getMembreByIndex(int indice, Membre membre) { return false; }
+
+    /** The member of that lower-case name, or null. */
+    protected WDObjet getMembreByName(String nom) { return null; }
+
+    protected WDPropriete getProprieteByIndex(int indice) { return null; }
+
+    protected WDPropriete getProprieteByName(String nom) { return null; }
+
+    /** objet.Membre: a member by its name, without case. */
+    @Override
+    public WDObjet get(String nom) {
+        WDObjet membre = getMembreByName(nom.toLowerCase(Locale.ROOT));
+        if (membre == null) throw new WDException("Le membre " + nom + " n'existe pas dans la classe " + getClass().getSimpleName());
+        return membre;
+    }
+
+    /** Assigning an object copies into each member the other object's member of the same name. */
+    @Override
+    public void setValeur(WDObjet valeur) {
+        WDClasse source = WDInstance.getObjet(valeur);
+        if (source == null) throw new WDException("Objet Null");
+        if (source == this) return;
+        Membre membre = new Membre();
+        for (int i = 0; getMembreByIndex(i, membre); i++) {
+            if (membre.m_bStatique) continue;
+            WDObjet valeurSource = source.getMembreByName(membre.m_strNomMembreWL.toLowerCase(Locale.ROOT));
+            if (valeurSource != null) membre.m_refMembre.setValeur(valeurSource);
+        }
+    }
+
+    @Override
+    public <T> T checkType(Class<T> classe) { return classe.cast(this); }
+
     public static class Membre {
         public boolean m_bSerialisable;
         public boolean m_bStatique;
-        public fr.pcsoft.wdjava.core.WDObjet m_refMembre;
+        public WDObjet m_refMembre;
         public String m_strNomMembre;
         public String m_strNomMembreWL;
     }
