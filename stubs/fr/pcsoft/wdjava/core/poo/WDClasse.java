@@ -4,11 +4,13 @@ package fr.pcsoft.wdjava.core.poo;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.erreur.WDException;
+import java.text.Normalizer;
 import java.util.Locale;
 
 /**
  * An instance of an app class. The subclasses list their members in getMembreByIndex (index 0 up,
- * then the parent's, shifted) and getMembreByName (lower-case names); the base has none. Each
+ * then the parent's, shifted) and getMembreByName (names without case or accents); the base has
+ * none. Each
  * constructor and method runs in its own context frame.
  */
 public class WDClasse extends WDObjet {
@@ -29,17 +31,17 @@ public class WDClasse extends WDObjet {
     /** Fills membre with the member of that index; false past the last one. */
     protected boolean getMembreByIndex(int indice, Membre membre) { return false; }
 
-    /** The member of that lower-case name, or null. */
+    /** The member of that name (lower case, no accents), or null. */
     protected WDObjet getMembreByName(String nom) { return null; }
 
     protected WDPropriete getProprieteByIndex(int indice) { return null; }
 
     protected WDPropriete getProprieteByName(String nom) { return null; }
 
-    /** objet.Membre: a member by its name, without case. */
+    /** objet.Membre: a member by its name, without case or accents. */
     @Override
     public WDObjet get(String nom) {
-        WDObjet membre = getMembreByName(nom.toLowerCase(Locale.ROOT));
+        WDObjet membre = getMembreByName(sansCasseNiAccent(nom));
         if (membre == null) throw new WDException("Le membre " + nom + " n'existe pas dans la classe " + getClass().getSimpleName());
         return membre;
     }
@@ -53,9 +55,13 @@ public class WDClasse extends WDObjet {
         Membre membre = new Membre();
         for (int i = 0; getMembreByIndex(i, membre); i++) {
             if (membre.m_bStatique) continue;
-            WDObjet valeurSource = source.getMembreByName(membre.m_strNomMembreWL.toLowerCase(Locale.ROOT));
+            WDObjet valeurSource = source.getMembreByName(sansCasseNiAccent(membre.m_strNomMembreWL));
             if (valeurSource != null) membre.m_refMembre.setValeur(valeurSource);
         }
+    }
+
+    private static String sansCasseNiAccent(String nom) {
+        return Normalizer.normalize(nom, Normalizer.Form.NFD).replaceAll("\\p{M}", "").toLowerCase(Locale.ROOT);
     }
 
     @Override
