@@ -1,9 +1,34 @@
 // Stands in for the runtime framework's class WDAPISQLWS.
 package fr.pcsoft.wdjava.api;
 
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.WDBooleen;
+import fr.pcsoft.wdjava.core.types.database.WDSourceDonnees;
+import fr.pcsoft.wdjava.database.hf.HF;
+import java.util.*;
+
+/** SQL run by name: the result is a source under that name; WDAPISQL.EnDehors follows the reads. */
 public class WDAPISQLWS {
-    public static fr.pcsoft.wdjava.core.WDObjet sqlCol(String a0, int a1) { throw new UnsupportedOperationException("not written"); }
-    public static fr.pcsoft.wdjava.core.WDObjet sqlExec(String a0, String a1) { throw new UnsupportedOperationException("not written"); }
-    public static void sqlPremier(String a0) { throw new UnsupportedOperationException("not written"); }
-    public static void sqlSuivant(String a0) { throw new UnsupportedOperationException("not written"); }
+    private static final Map<String, WDSourceDonnees> resultats = new HashMap<>();
+
+    private static WDSourceDonnees res(String nom) { return resultats.get(HF.norm(nom)); }
+
+    public static WDObjet sqlExec(String sql, String nom) {
+        WDSourceDonnees s = new WDSourceDonnees(nom);
+        resultats.put(HF.norm(nom), s);
+        return new WDBooleen(HF.executer(s, sql, new ArrayList<>()));
+    }
+
+    public static void sqlPremier(String nom) {
+        res(nom).premier(null);
+        WDAPISQL.EnDehors = new WDBooleen(res(nom).enDehors());
+    }
+
+    public static void sqlSuivant(String nom) {
+        res(nom).suivant();
+        WDAPISQL.EnDehors = new WDBooleen(res(nom).enDehors());
+    }
+
+    /** Column n (from 1) of the current row. */
+    public static WDObjet sqlCol(String nom, int n) { return res(nom).valeur(n - 1); }
 }

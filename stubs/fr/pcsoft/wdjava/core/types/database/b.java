@@ -1,6 +1,27 @@
 // Stands in for the runtime framework's class b.
 package fr.pcsoft.wdjava.core.types.database;
 
-public class b extends fr.pcsoft.wdjava.core.WDObjet {
-    public void opDecProp(fr.pcsoft.wdjava.core.EWDPropriete a0, Object a1) { throw new UnsupportedOperationException("not written"); }
+import fr.pcsoft.wdjava.core.WDObjet;
+
+/** An item: a column of a source's current record. Alone (WDAPIHF.getRubriqueSansCasseNiAccent) it only names a key. */
+public class b extends WDObjet {
+    private final WDSourceDonnees source;
+    private final int index;
+    private final String nom;
+
+    public b(String nom) { this(null, -1, nom); }
+
+    b(WDSourceDonnees source, int index, String nom) {
+        this.source = source;
+        this.index = index;
+        this.nom = nom;
+    }
+
+    public String getNomRubrique() { return nom; }
+    public WDSourceDonnees getSource() { return source; }
+    public int getIndex() { return index; }
+
+    public void opDecProp(fr.pcsoft.wdjava.core.EWDPropriete p, Object o) {
+        source.valeur(index).opIncProp(p, new fr.pcsoft.wdjava.core.types.WDEntier(-1));
+    }
 }

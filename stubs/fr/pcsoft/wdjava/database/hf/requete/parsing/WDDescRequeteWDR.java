@@ -1,79 +1,86 @@
 // Stands in for the runtime framework's class WDDescRequeteWDR.
 package fr.pcsoft.wdjava.database.hf.requete.parsing;
 
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A named query of the project: its SQL text with {name#i} parameters, and its tree, of which
+ * the stand-in keeps what hExecuteRequete needs (the WHERE expressions and SET pairs with their
+ * items and parameters).
+ */
 public class WDDescRequeteWDR {
     public WDDescRequeteWDR() { }
-    public String getAliasFichier(int a0) { throw new UnsupportedOperationException("not written"); }
-    public String getCodeSQLOriginal() { throw new UnsupportedOperationException("not written"); }
-    public String getNomFichier(int a0) { throw new UnsupportedOperationException("not written"); }
-    public String getNomLogique() { throw new UnsupportedOperationException("not written"); }
-    public fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR.Requete initArbre() throws fr.pcsoft.wdjava.database.hf.requete.parsing.WDInvalidSQLException { throw new UnsupportedOperationException("not written"); }
-    public static class Expression {
-        public Expression(int a0, String a1, String a2) { }
-        public void ajouterElement(fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR.Literal a0) { throw new UnsupportedOperationException("not written"); }
-        public void ajouterElement(fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR.Parametre a0) { throw new UnsupportedOperationException("not written"); }
-        public void ajouterElement(fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR.Rubrique a0) { throw new UnsupportedOperationException("not written"); }
-        public void ajouterOption(fr.pcsoft.wdjava.database.hf.requete.parsing.EWDOptionRequete a0, String a1) { throw new UnsupportedOperationException("not written"); }
+    public String getAliasFichier(int i) { return null; }
+    public String getCodeSQLOriginal() { return ""; }
+    public String getNomFichier(int i) { return null; }
+    public String getNomLogique() { return ""; }
+    public Requete initArbre() throws WDInvalidSQLException { return new Requete(0); }
+
+    /** Elements of a clause or expression, in order. */
+    public static class Liste {
+        public final List<Object> elements = new ArrayList<>();
+    }
+    public static class Expression extends Liste {
+        public final String texte;
+        public Expression(int type, String operateur, String texte) { this.texte = texte; }
+        public void ajouterElement(Literal e) { elements.add(e); }
+        public void ajouterElement(Parametre e) { elements.add(e); }
+        public void ajouterElement(Rubrique e) { elements.add(e); }
+        public void ajouterOption(EWDOptionRequete o, String v) { }
     }
     public static class Fichier {
-        public Fichier() { }
-        public void setAlias(String a0) { throw new UnsupportedOperationException("not written"); }
-        public void setNom(String a0) { throw new UnsupportedOperationException("not written"); }
+        public void setAlias(String a) { }
+        public void setNom(String n) { }
     }
     public static class From {
-        public From() { }
-        public void ajouterElement(fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR.Fichier a0) { throw new UnsupportedOperationException("not written"); }
+        public void ajouterElement(Fichier f) { }
     }
     public static class Limit {
-        public Limit() { }
-        public void setNbEnregs(int a0) { throw new UnsupportedOperationException("not written"); }
-        public void setOffset(int a0) { throw new UnsupportedOperationException("not written"); }
-        public void setType(int a0) { throw new UnsupportedOperationException("not written"); }
+        public void setNbEnregs(int n) { }
+        public void setOffset(int n) { }
+        public void setType(int t) { }
     }
     public static class Literal {
-        public Literal() { }
-        public String getValeur() { throw new UnsupportedOperationException("not written"); }
-        public void setTypeWL(int a0) { throw new UnsupportedOperationException("not written"); }
-        public void setValeur(String a0) { throw new UnsupportedOperationException("not written"); }
+        private String valeur;
+        public String getValeur() { return valeur; }
+        public void setTypeWL(int t) { }
+        public void setValeur(String v) { valeur = v; }
     }
     public static class OrderBy {
-        public OrderBy() { }
-        public void ajouterElement(fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR.Rubrique a0) { throw new UnsupportedOperationException("not written"); }
+        public void ajouterElement(Rubrique r) { }
     }
     public static class Parametre {
-        public Parametre() { }
-        public void setNom(String a0) { throw new UnsupportedOperationException("not written"); }
+        public String nom;
+        public void setNom(String n) { nom = n; }
     }
-    public static class Requete {
-        public Requete(int a0) { }
-        public void ajouterClause(fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR.Fichier a0) { throw new UnsupportedOperationException("not written"); }
-        public void ajouterClause(fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR.From a0) { throw new UnsupportedOperationException("not written"); }
-        public void ajouterClause(fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR.Limit a0) { throw new UnsupportedOperationException("not written"); }
-        public void ajouterClause(fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR.OrderBy a0) { throw new UnsupportedOperationException("not written"); }
-        public void ajouterClause(fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR.Select a0) { throw new UnsupportedOperationException("not written"); }
-        public void ajouterClause(fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR.Set a0) { throw new UnsupportedOperationException("not written"); }
-        public void ajouterClause(fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR.Where a0) { throw new UnsupportedOperationException("not written"); }
+    public static class Requete extends Liste {
+        public Requete(int type) { }
+        public void ajouterClause(Fichier c) { }
+        public void ajouterClause(From c) { }
+        public void ajouterClause(Limit c) { }
+        public void ajouterClause(OrderBy c) { }
+        public void ajouterClause(Select c) { }
+        public void ajouterClause(Set c) { elements.add(c); }
+        public void ajouterClause(Where c) { elements.add(c); }
     }
     public static class Rubrique {
-        public Rubrique() { }
-        public void ajouterOption(fr.pcsoft.wdjava.database.hf.requete.parsing.EWDOptionRequete a0, String a1) { throw new UnsupportedOperationException("not written"); }
-        public void setAlias(String a0) { throw new UnsupportedOperationException("not written"); }
-        public void setAliasFichier(String a0) { throw new UnsupportedOperationException("not written"); }
-        public void setNom(String a0) { throw new UnsupportedOperationException("not written"); }
-        public void setNomFichier(String a0) { throw new UnsupportedOperationException("not written"); }
+        public String nom, nomFichier;
+        public void ajouterOption(EWDOptionRequete o, String v) { }
+        public void setAlias(String a) { }
+        public void setAliasFichier(String a) { }
+        public void setNom(String n) { nom = n; }
+        public void setNomFichier(String n) { nomFichier = n; }
     }
     public static class Select {
-        public Select() { }
-        public void ajouterElement(fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR.Rubrique a0) { throw new UnsupportedOperationException("not written"); }
-        public void setType(int a0) { throw new UnsupportedOperationException("not written"); }
+        public void ajouterElement(Rubrique r) { }
+        public void setType(int t) { }
     }
-    public static class Set {
-        public Set() { }
-        public void ajouterElement(fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR.Parametre a0) { throw new UnsupportedOperationException("not written"); }
-        public void ajouterElement(fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR.Rubrique a0) { throw new UnsupportedOperationException("not written"); }
+    public static class Set extends Liste {
+        public void ajouterElement(Parametre e) { elements.add(e); }
+        public void ajouterElement(Rubrique e) { elements.add(e); }
     }
-    public static class Where {
-        public Where() { }
-        public void ajouterElement(fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR.Expression a0) { throw new UnsupportedOperationException("not written"); }
+    public static class Where extends Liste {
+        public void ajouterElement(Expression e) { elements.add(e); }
     }
 }
