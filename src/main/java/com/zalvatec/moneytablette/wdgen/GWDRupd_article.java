@@ -13,7 +13,7 @@ public class GWDRupd_article
 
     public String getCodeSQLOriginal()
     {
-        return "";
+        return " UPDATE  TAB_LIGNElocal  SET  Designation = {ladesignation#0},\t PrixMinimum = {leprixmin#1},\t PrixMaximum = {leprixmax#2},\t Quantite = {laqte#3},\t Longueur = {lalongueur#4},\t Largeur = {lalargeur#5},\t Hauteur = {lahauteur#6},\t Accessoire = {laccesoir#7}  WHERE   TAB_LIGNElocal.IDTAB_LIGNE = {lenumero#8}";
     }
 
     public Requete initArbre()
