@@ -10,13 +10,9 @@ import fr.pcsoft.wdjava.core.types.database.WDSourceDonnees;
 import fr.pcsoft.wdjava.core.types.database.b;
 import fr.pcsoft.wdjava.database.hf.HF;
 import fr.pcsoft.wdjava.database.hf.WDFichierHF;
-import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR;
 import java.nio.file.*;
 
 public class WDAPIHF {
-    /** Registers a named query of the project; WDProjet.ajouterRequeteWDR calls it. */
-    public static void enregistrerRequete(String nom, WDDescRequeteWDR requete) { HF.enregistrerRequete(nom, requete); }
-
     /** A data file of the analysis, else a named query read as a file. */
     public static WDObjet getFichierSansCasseNiAccent(String nom) {
         WDObjet f = HF.fichier(nom);
@@ -24,7 +20,7 @@ public class WDAPIHF {
     }
 
     public static WDObjet getRequeteSansCasseNiAccent(String nom) {
-        WDSourceDonnees r = HF.requetes.get(HF.norm(nom));
+        WDSourceDonnees r = HF.requete(nom);
         if (r == null) throw new IllegalArgumentException("Fichier ou requête inconnu : " + nom);
         return r;
     }

@@ -3,7 +3,8 @@
 package fr.pcsoft.wdjava.database.hf;
 
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale;
+import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.types.*;
 import fr.pcsoft.wdjava.core.types.database.WDSourceDonnees;
 import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR;
@@ -59,35 +60,22 @@ public final class HF {
     }
 
     private static final Map<String, Def> analyse = new HashMap<>();
-    private static File repertoire;
     public static final Map<String, WDHF_Connexion> connexions = new HashMap<>();
     /** The analysis' own connection: local, for every file that no hChangeConnexion moved. */
     static final WDHF_Connexion LOCALE = new WDHF_Connexion(null);
     public static final Map<String, WDFichierHF> fichiers = new HashMap<>();
-    public static final Map<String, WDSourceDonnees> requetes = new HashMap<>();
+    private static final Map<String, WDSourceDonnees> requetes = new HashMap<>();
     /** The source that the last HF call worked on (hTrouve() and hEnDehors() without a file). */
     public static WDSourceDonnees dernier;
     public static String erreur = "";
-    /** Set by the runtime while activerGestionAutoErreurNonFatale is in force. */
-    public static boolean gestionErreurNonFatale;
 
     /** Files and items are found without case or accents. */
     public static String norm(String s) {
         return Normalizer.normalize(s, Normalizer.Form.NFD).replaceAll("\\p{M}", "").toLowerCase(Locale.ROOT);
     }
 
-    /** The directory of the local database; the UI side sets the app's files directory at start. */
-    public static void setRepertoire(File dir) { repertoire = dir; }
-
-    static android.app.Application appli() {
-        try { return android.app.ActivityThread.currentApplication(); } catch (Throwable e) { return null; }
-    }
-
-    static File repertoire() {
-        if (repertoire != null) return repertoire;
-        android.app.Application a = appli();
-        return a != null ? a.getFilesDir() : new File(System.getProperty("java.io.tmpdir"), "moneytablette");
-    }
+    /** The app's files directory: the local database and relative file paths are there. */
+    static File repertoire() { return WDProjet.getContexteApplication().getFilesDir(); }
 
     /** A file path of the code: relative ones are in the app's files directory. */
     public static java.nio.file.Path chemin(String p) {
@@ -97,8 +85,7 @@ public final class HF {
 
     public static synchronized Def def(String nom) {
         if (analyse.isEmpty()) {
-            android.app.Application a = appli();
-            try (InputStream in = a != null ? a.getAssets().open("moneytablette.wda") : new FileInputStream("src/main/assets/moneytablette.wda");
+            try (InputStream in = WDProjet.getContexteApplication().getAssets().open("moneytablette.wda");
                  BufferedReader r = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8))) {
                 for (String l; (l = r.readLine()) != null; ) if (!l.isBlank() && !l.startsWith("#")) {
                     Def d = new Def(l);
@@ -125,14 +112,10 @@ public final class HF {
         return n;
     }
 
-    /** Records a failed call; throws when the code asked for non-fatal errors as exceptions. */
+    /** Records a failed call, a non-fatal error: thrown where the code handles them, else shown. */
     public static boolean echec(Exception e) {
         erreur = String.valueOf(e.getMessage());
-        if (gestionErreurNonFatale) {
-            WDErreurNonFatale x = new WDErreurNonFatale();
-            x.initCause(e);
-            throw x;
-        }
+        WDErreurManager.erreurNonFatale(erreur);
         return false;
     }
 
@@ -231,11 +214,13 @@ public final class HF {
         s.definir(cols, types, lignes);
     }
 
-    /** Registers a named query of the project (WDProjet.ajouterRequeteWDR calls it). */
-    public static void enregistrerRequete(String nom, WDDescRequeteWDR d) {
-        WDSourceDonnees s = new WDSourceDonnees(nom);
+    /** The source of a named query that the project registered, or null. */
+    public static WDSourceDonnees requete(String nom) {
+        WDDescRequeteWDR d = WDProjet.getInstance() == null ? null : WDProjet.getInstance().getRequeteWDR(nom);
+        if (d == null) return null;
+        WDSourceDonnees s = requetes.computeIfAbsent(norm(nom), k -> new WDSourceDonnees(d.getNomLogique()));
         s.requete = d;
-        requetes.put(norm(nom), s);
+        return s;
     }
 
     private static final Pattern PARAM = Pattern.compile("\\{(\\w+)#(\\d+)\\}");
