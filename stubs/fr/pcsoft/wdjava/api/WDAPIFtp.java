@@ -6,7 +6,7 @@ import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.core.types.WDEntier8;
-import java.lang.reflect.Method;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import java.text.SimpleDateFormat;
 import java.util.HashMap;
 import java.util.Map;
@@ -60,23 +60,19 @@ public class WDAPIFtp {
         int i = chemin.lastIndexOf('/');
         String dossier = chemin.substring(0, i + 1), masque = chemin.substring(i + 1);
         Pattern filtre = Pattern.compile(("\\Q" + masque + "\\E").replace("*", "\\E.*\\Q").replace("?", "\\E.\\Q"), Pattern.CASE_INSENSITIVE);
-        WDObjet fenetre = WDContexte.getMaFenetre();
-        Method methode = null;
-        for (Method m : fenetre.getClass().getMethods())
-            if (m.getName().equalsIgnoreCase("fWD_" + procedure.getString())) methode = m;
+        WDFenetre fenetre = (WDFenetre) WDContexte.getMaFenetre();
+        FTPFile[] fichiers;
         try {
-            for (FTPFile f : ftp.listFiles(dossier)) {
-                if (f == null || !filtre.matcher(f.getName()).matches()) continue;
-                java.util.Date d = f.getTimestamp() == null ? new java.util.Date(0) : f.getTimestamp().getTime();
-                methode.invoke(fenetre, new WDChaineU(f.getName()), new WDEntier8(f.getSize()), new WDChaineU(f.isDirectory() ? "D" : ""),
-                        new WDChaineU(new SimpleDateFormat("yyyyMMdd").format(d)), new WDChaineU(new SimpleDateFormat("HHmmss").format(d) + "00"),
-                        new WDEntier(parametre));
-            }
-        } catch (java.lang.reflect.InvocationTargetException e) {
-            if (e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause();
-            throw new RuntimeException(e.getCause());
-        } catch (Exception e) {
-            throw new RuntimeException(e);
+            fichiers = ftp.listFiles(dossier);
+        } catch (java.io.IOException e) {
+            return;
+        }
+        for (FTPFile f : fichiers) {
+            if (f == null || !filtre.matcher(f.getName()).matches()) continue;
+            java.util.Date d = f.getTimestamp() == null ? new java.util.Date(0) : f.getTimestamp().getTime();
+            fenetre.executerProcedureLocale(procedure.getString(), new WDChaineU(f.getName()), new WDEntier8(f.getSize()),
+                    new WDChaineU(f.isDirectory() ? "D" : ""), new WDChaineU(new SimpleDateFormat("yyyyMMdd").format(d)),
+                    new WDChaineU(new SimpleDateFormat("HHmmss").format(d) + "00"), new WDEntier(parametre));
         }
     }
 }
