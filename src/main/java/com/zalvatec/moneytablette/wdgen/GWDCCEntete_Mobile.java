@@ -1006,9 +1006,7 @@ class GWDCCEntete_Mobile extends WDClasse
 			}
 
 			WDAPIHF.getFichierSansCasseNiAccent("entete").getRubriqueSansCasseNiAccent("typeoperation").setValeur("");
-			// Tests the object's mWD_Domaine member, not the domaine just written to entete.
-			// typeoperation stays empty unless that member holds VTE.
-			if (mWD_Domaine.opEgal("VTE"))
+			if (WDAPIHF.getFichierSansCasseNiAccent("entete").getRubriqueSansCasseNiAccent("domaine").opEgal("VTE"))
 			{
 				WDAPIHF.getFichierSansCasseNiAccent("entete").getRubriqueSansCasseNiAccent("typeoperation").setValeur("VENTE");
 			}
