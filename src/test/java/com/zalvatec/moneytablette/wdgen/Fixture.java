@@ -1,0 +1,44 @@
+package com.zalvatec.moneytablette.wdgen;
+
+import static org.junit.Assert.assertTrue;
+
+import fr.pcsoft.wdjava.api.WDAPIHF;
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.core.types.WDEntier8;
+import fr.pcsoft.wdjava.core.types.WDReel;
+
+/** The document tests' rows: the project started on its local database, and records added to it. */
+final class Fixture {
+    static WDObjet t(String s) { return new WDChaineU(s); }
+    static WDObjet n(long i) { return new WDEntier8(i); }
+    static WDObjet r(double d) { return new WDReel(d); }
+    static WDObjet f(String fichier) { return WDAPIHF.getFichierSansCasseNiAccent(fichier); }
+    static WDObjet rub(String fichier, String rubrique) { return f(fichier).getRubriqueSansCasseNiAccent(rubrique); }
+
+    /** Starts the project and logs user 1 in on poste 5. */
+    static void demarre() {
+        GWDPMoneyMobile.WDLanceur lanceur = new GWDPMoneyMobile.WDLanceur();
+        lanceur.init();
+        lanceur.run();
+        GWDPMoneyMobile.vWD_gIDPoste.setValeur(5);
+        GWDPMoneyMobile.vWD_gIDUtilisateur.setValeur(1);
+    }
+
+    /** Adds a record (items and values alternate) and returns its automatic ID. */
+    static long ajoute(String fichier, Object... v) {
+        WDAPIHF.hRaz(f(fichier));
+        for (int i = 0; i < v.length; i += 2) {
+            WDObjet o = rub(fichier, (String) v[i]);
+            if (v[i + 1] instanceof Boolean) o.setValeur((Boolean) v[i + 1]);
+            else o.setValeur(String.valueOf(v[i + 1]));
+        }
+        assertTrue(WDAPIHF.hAjoute(f(fichier)).getBoolean());
+        return rub(fichier, "id" + fichier).getLong();
+    }
+
+    /** A setting of the variableglobale file. */
+    static void variable(String section, String nom, Object valeur) {
+        ajoute("variableglobale", "sectionvariable", section, "nomvariable", nom, "valeurvariable", String.valueOf(valeur));
+    }
+}
