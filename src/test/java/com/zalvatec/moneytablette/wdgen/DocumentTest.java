@@ -3,6 +3,7 @@ package com.zalvatec.moneytablette.wdgen;
 import static com.zalvatec.moneytablette.wdgen.Fixture.*;
 import static org.junit.Assert.*;
 
+import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.poo.WDInstance;
 import org.junit.Before;
@@ -13,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 /** The document engine: headers, lines, totals, tariff change, loyalty. */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentTest {
-    long tiers;
+    long tarif, tiers, article;
 
     @Before
     public void donnees() {
@@ -21,13 +22,26 @@ public class DocumentTest {
         ajoute("utilisateur", "idutilisateur", 1, "codedossier", "01", "codedossiernumerodefaut", "01", "codedossierstockdefaut", "01");
         long fac = ajoute("adresse", "intitule", "DUPONT", "adresse1", "1 rue Haute", "codepostal", "75001", "ville", "PARIS");
         long liv = ajoute("adresse", "intitule", "DUPONT", "adresse1", "9 rue Basse", "codepostal", "69001", "ville", "LYON");
-        tiers = ajoute("tiers", "idadressefacture", fac, "idadresselivraison", liv, "idtarif", 2, "idmodereglement", 3);
-        ajoute("gestionnumero", "codedossier", "01", "domaine", "VTE", "typedocument", "FA", "formatnumero", "FA-XXXX", "prochainnumero", 7);
+        tarif = ajoute("tarif", "intituletarif", "REVENDEUR", "venduht_ttc", 2);
+        tiers = ajoute("tiers", "idadressefacture", fac, "idadresselivraison", liv, "idtarif", tarif, "idmodereglement", 3);
+        ajoute("gestionnumero", "codedossier", "01", "domaine", "VTE", "typedocument", "FAC", "formatnumero", "FA-XXXX", "prochainnumero", 7);
+        long taux = ajoute("tvataux", "tauxtva", 20, "codeimpression", "2");
+        long tva = ajoute("tvanom", "idtvataux1", taux, "intituletva", "NORMAL");
+        article = ajoute("article", "designationlongue", "Veste", "typearticle", 1, "prixventettc", "24.00", "prixventeht", "20.00",
+                "prixderevient", "8.00", "idtvanomvente", tva, "suivistock", true);
+        ajoute("tarif_article", "idtarif", tarif, "idarticle", article, "prixventeht_ttc", "21.60");
+    }
+
+    /** A new sales document saved with its number. */
+    WDObjet document() {
+        WDObjet doc = new WDInstance(new GWDCCEntete_Mobile());
+        assertTrue(nouveau(doc, tiers).fWD_creationEnteteDefaut().getBoolean());
+        return doc;
     }
 
     static GWDCCEntete_Mobile nouveau(WDObjet doc, long tiers) {
         GWDCCEntete_Mobile e = doc.checkType(GWDCCEntete_Mobile.class);
-        e.fWD_valeurParDefaut(t("VTE"), t("FA"), n(0), n(tiers));
+        e.fWD_valeurParDefaut(t("VTE"), t("FAC"), n(0), n(tiers));
         return e;
     }
 
@@ -36,7 +50,7 @@ public class DocumentTest {
         WDObjet doc = new WDInstance(new GWDCCEntete_Mobile());
         GWDCCEntete_Mobile e = nouveau(doc, tiers);
         assertEquals("(*)FA-0007", e.mWD_NumeroDocument.getString());
-        assertEquals(2, e.mWD_IDTarif.getInt());
+        assertEquals(tarif, e.mWD_IDTarif.getLong());
         assertEquals("VENTE", e.mWD_TypeOperation.getString());
         assertTrue(e.fWD_creationEnteteDefaut().getBoolean());
         assertEquals("FA-0007", e.mWD_NumeroDocument.getString());
@@ -47,4 +61,24 @@ public class DocumentTest {
         assertTrue(relu.mWD_AdresseLivraison.getString().contains("LYON"));
         assertTrue(relu.mWD_AdresseFacture.getString().contains("PARIS"));
     }
+
+    @Test
+    public void lignes() {
+        WDObjet doc = document();
+        GWDCCEntete_Mobile e = doc.checkType(GWDCCEntete_Mobile.class);
+        GWDCCLigne_Mobile l = e.fWD_ajouteArticle(doc, t(String.valueOf(article)), n(2), WDObjet.NULL).checkType(GWDCCLigne_Mobile.class);
+        // the tiers' tariff gives 21.60 TTC instead of the article's 24.00
+        assertEquals("Veste 21.6 18 43.2 36 20 -2", v(l.mWD_Designation, l.mWD_PrixNetTTC, l.mWD_PrixNetHT, l.mWD_MontantTTC, l.mWD_MontantHT, l.mWD_TauxTVA, l.mWD_QuantiteMvtStock));
+        assertEquals(-2, stock(), 0);
+        assertEquals("43.2 1", v(e.mWD_TotalTTC, e.mWD_NbLignes));
+        assertTrue(l.fWD_changeQuantite(doc, n(5), n(0)).getBoolean());
+        assertEquals("108 -5", v(l.mWD_MontantTTC, l.mWD_QuantiteMvtStock));
+        assertEquals(-5, stock(), 0);
+        assertTrue(e.fWD_supprimeLigne(doc, l.mWD_IDLIGNE).getBoolean());
+        assertEquals("0 0", v(e.mWD_TabLigne.getOccurrence(), e.mWD_TotalTTC));
+        assertEquals(0, stock(), 0);
+        assertEquals(0, WDAPIHF.hNbEnr(f("ligne")).getInt());
+    }
+
+    double stock() { return GWDCPProceduresGlobalesTMP.fWD_fgLIT_Stock(t("01"), n(article), n(0)).getDouble(); }
 }

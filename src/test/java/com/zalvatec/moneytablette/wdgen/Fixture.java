@@ -16,6 +16,13 @@ final class Fixture {
     static WDObjet f(String fichier) { return WDAPIHF.getFichierSansCasseNiAccent(fichier); }
     static WDObjet rub(String fichier, String rubrique) { return f(fichier).getRubriqueSansCasseNiAccent(rubrique); }
 
+    /** The values' texts, separated by spaces. */
+    static String v(WDObjet... o) {
+        StringBuilder b = new StringBuilder();
+        for (WDObjet x : o) b.append(b.length() > 0 ? " " : "").append(x.getString());
+        return b.toString();
+    }
+
     /** Starts the project and logs user 1 in on poste 5. */
     static void demarre() {
         GWDPMoneyMobile.WDLanceur lanceur = new GWDPMoneyMobile.WDLanceur();
