@@ -3,6 +3,7 @@ package com.zalvatec.moneytablette.wdgen;
 import static com.zalvatec.moneytablette.wdgen.Fixture.*;
 import static org.junit.Assert.*;
 
+import fr.pcsoft.wdjava.api.WDAPIDialogue;
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.poo.WDInstance;
@@ -78,6 +79,41 @@ public class DocumentTest {
         assertEquals("0 0", v(e.mWD_TabLigne.getOccurrence(), e.mWD_TotalTTC));
         assertEquals(0, stock(), 0);
         assertEquals(0, WDAPIHF.hNbEnr(f("ligne")).getInt());
+    }
+
+    /** The promotion that gives the best price wins, for the document's tariff or for all. */
+    @Test
+    public void promotion() {
+        ajoute("article_promo", "idarticle", article, "idtarif", 0, "datedebutpromo", "20000101000000", "datefinpromo", "20991231000000", "tauxremise", 10);
+        ajoute("article_promo", "idarticle", article, "idtarif", tarif + 1, "datedebutpromo", "20000101000000", "datefinpromo", "20991231000000", "prixventettc", "15.00");
+        ajoute("article_promo", "idarticle", article, "idtarif", tarif, "datedebutpromo", "20000101000000", "datefinpromo", "20010101000000", "prixventettc", "14.00");
+        WDObjet doc = document();
+        GWDCCLigne_Mobile l = doc.checkType(GWDCCEntete_Mobile.class).fWD_ajouteArticle(doc, t(String.valueOf(article)), n(1), WDObjet.NULL).checkType(GWDCCLigne_Mobile.class);
+        assertEquals("21.6 10 19.44", v(l.mWD_PrixBrutTTC, l.mWD_ValeurRemise1, l.mWD_PrixNetTTC));
+        assertEquals("1", GWDCPProc_ALLMoney.fWD_fgExtraitUneBalise(l.mWD_InfosXML, t("PrixPromotion")).getString());
+    }
+
+    /** An article that forbids negative stock: refused to a seller, allowed to an administrator who confirms. */
+    @Test
+    public void stockNegatifInterdit() {
+        rub("article", "interdirestocknegatif").setValeur(true);
+        assertTrue(WDAPIHF.hModifie(f("article")).getBoolean());
+        GWDCPProceduresGlobalesTMP.fWD_fgAjusteStock(t("FAC"), t("01"), n(article), n(0), n(0), n(3));
+        WDObjet doc = document();
+        GWDCCEntete_Mobile e = doc.checkType(GWDCCEntete_Mobile.class);
+        assertTrue(e.fWD_ajouteArticle(doc, t(String.valueOf(article)), n(4), WDObjet.NULL).isNull());
+        assertTrue(dernierMessage().startsWith("Stock négatif interdit"));
+        GWDCCLigne_Mobile l = e.fWD_ajouteArticle(doc, t(String.valueOf(article)), n(2), WDObjet.NULL).checkType(GWDCCLigne_Mobile.class);
+        assertFalse(l.fWD_changeQuantite(doc, n(5), n(0)).getBoolean());
+        assertEquals("2 1", v(l.mWD_QuantiteSaisie, GWDCPProceduresGlobalesTMP.fWD_fgLIT_Stock(t("01"), n(article), n(0))));
+        WDAPIHF.hLitRecherche(f("utilisateur"), WDAPIHF.getRubriqueSansCasseNiAccent("idutilisateur"), n(1));
+        rub("utilisateur", "estadministrateur").setValeur(true);
+        assertTrue(WDAPIHF.hModifie(f("utilisateur")).getBoolean());
+        WDAPIDialogue.repondre(2);
+        assertTrue(e.fWD_ajouteArticle(doc, t(String.valueOf(article)), n(4), WDObjet.NULL).isNull());
+        WDAPIDialogue.repondre(1);
+        assertFalse(e.fWD_ajouteArticle(doc, t(String.valueOf(article)), n(4), WDObjet.NULL).isNull());
+        assertEquals(-3, stock(), 0);
     }
 
     double stock() { return GWDCPProceduresGlobalesTMP.fWD_fgLIT_Stock(t("01"), n(article), n(0)).getDouble(); }

@@ -23,6 +23,11 @@ final class Fixture {
         return b.toString();
     }
 
+    /** The message of the last dialog shown. */
+    static String dernierMessage() {
+        return org.robolectric.Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+    }
+
     /** Starts the project and logs user 1 in on poste 5. */
     static void demarre() {
         GWDPMoneyMobile.WDLanceur lanceur = new GWDPMoneyMobile.WDLanceur();
