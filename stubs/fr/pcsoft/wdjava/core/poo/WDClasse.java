@@ -28,6 +28,10 @@ public class WDClasse extends WDObjet {
 
     public WDObjet getFichierSansCasseNiAccent(String nom) { return fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent(nom); }
 
+    /** An item named alone inside a class (a key to search on), as WDAPIHF's. */
+    @Override
+    public fr.pcsoft.wdjava.core.types.database.b getRubriqueSansCasseNiAccent(String nom) { return new fr.pcsoft.wdjava.core.types.database.b(nom); }
+
     /** Fills membre with the member of that index; false past the last one. */
     protected boolean getMembreByIndex(int indice, Membre membre) { return false; }
 
