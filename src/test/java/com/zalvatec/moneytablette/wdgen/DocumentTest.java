@@ -116,5 +116,29 @@ public class DocumentTest {
         assertEquals(-3, stock(), 0);
     }
 
+    /** A consigned article on a stock document: its eroded price less the commission. */
+    @Test
+    public void ligneEnDepotVente() {
+        ajoute("gestionnumero", "codedossier", "01", "domaine", "STK", "typedocument", "ST", "formatnumero", "ST-XXXX", "prochainnumero", 1);
+        String entree = java.time.LocalDate.now().minusDays(100).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
+        long achat = ajoute("entete", "domaine", "ACH", "typedocument", "DE", "datedocument", entree, "idtiers", tiers, "idtarif", tarif);
+        long depot = ajoute("article", "designationlongue", "Buffet", "typearticle", 3, "erosionactif", true, "prixmaximum", "100.00",
+                "prixminimum", "40.00", "prixventettc", "100.00", "prixderevient", "50.00", "suivistock", true);
+        ajoute("articledepotvente", "idarticle", depot, "identeteachat", achat, "tauxcommission", 30);
+        ajoute("erosion", "nbjours", 30, "tauxremise", "10");
+        ajoute("erosion", "nbjours", 30, "tauxremise", "10");
+        ajoute("erosion", "nbjours", 60, "tauxremise", "MIN");
+        WDObjet doc = new WDInstance(new GWDCCEntete_Mobile());
+        GWDCCEntete_Mobile e = doc.checkType(GWDCCEntete_Mobile.class);
+        e.fWD_valeurParDefaut(t("STK"), t("ST"), n(0), n(0));
+        assertTrue(e.fWD_creationEnteteDefaut().getBoolean());
+        GWDCCLigne_Mobile l = e.fWD_ajouteArticle(doc, t(String.valueOf(depot)), n(1), WDObjet.NULL).checkType(GWDCCLigne_Mobile.class);
+        // 100 eroded twice by 10% gives 81, less 30% commission
+        assertEquals("56.7 1", v(l.mWD_PrixBrutHT, l.mWD_QuantiteMvtStock));
+        GWDCCDecote decote = new GWDCCDecote();
+        assertTrue(decote.fWD_calcul(n(depot)).getBoolean());
+        assertEquals("81", decote.mWD_PrixDecote.getString());
+    }
+
     double stock() { return GWDCPProceduresGlobalesTMP.fWD_fgLIT_Stock(t("01"), n(article), n(0)).getDouble(); }
 }
