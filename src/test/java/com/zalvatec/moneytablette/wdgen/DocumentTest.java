@@ -135,6 +135,10 @@ public class DocumentTest {
         GWDCCLigne_Mobile l = e.fWD_ajouteArticle(doc, t(String.valueOf(depot)), n(1), WDObjet.NULL).checkType(GWDCCLigne_Mobile.class);
         // 100 eroded twice by 10% gives 81, less 30% commission
         assertEquals("56.7 1", v(l.mWD_PrixBrutHT, l.mWD_QuantiteMvtStock));
+        // deleting it empties the stock: the article is put to sleep, its own prices unchanged
+        assertTrue(e.fWD_supprimeLigne(doc, l.mWD_IDLIGNE).getBoolean());
+        WDAPIHF.hLitRecherche(f("article"), WDAPIHF.getRubriqueSansCasseNiAccent("idarticle"), n(depot));
+        assertEquals("1 50", v(rub("article", "ensommeil"), rub("article", "prixderevient")));
         GWDCCDecote decote = new GWDCCDecote();
         assertTrue(decote.fWD_calcul(n(depot)).getBoolean());
         assertEquals("81", decote.mWD_PrixDecote.getString());
