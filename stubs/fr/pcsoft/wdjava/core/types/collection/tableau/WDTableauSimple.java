@@ -10,7 +10,7 @@ import fr.pcsoft.wdjava.core.types.WDEntier;
 /**
  * An array of one or more dimensions, indices from 1. It grows when an element past its end is reached
  * (in the first dimension). Elements are values of the array's type code, or made by its allocator; the
- * elements of an array of class instances (type 37) hold the instances themselves.
+ * elements of an array of dynamic class instances (type 37) hold the instances themselves.
  */
 public class WDTableauSimple extends WDObjet {
     private static final int CLASSE = 37;
@@ -40,11 +40,11 @@ public class WDTableauSimple extends WDObjet {
 
     @Override public WDObjet getOccurrence() { return new WDEntier(lignes.size()); }
 
-    /** Adds an element at the end: a copy of the value, or the instance itself for class elements. */
+    /** Adds an element at the end: a copy of the value (an object's members), or the instance itself for dynamic ones. */
     public void ajoute(WDObjet valeur) {
         WDObjet[] ligne = nouvelleLigne();
         if (valeur != null) {
-            if (type == CLASSE && allocateur != null) ligne[0] = (WDObjet) valeur.checkType(allocateur.getClasseWD());
+            if (type == CLASSE && allocateur != null && allocateur.isDynamique()) ligne[0] = (WDObjet) valeur.checkType(allocateur.getClasseWD());
             else ligne[0].setValeur(valeur);
         }
         lignes.add(ligne);
