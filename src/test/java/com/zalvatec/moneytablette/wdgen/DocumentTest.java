@@ -7,6 +7,7 @@ import fr.pcsoft.wdjava.api.WDAPIDialogue;
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.poo.WDInstance;
+import fr.pcsoft.wdjava.core.types.WDBooleen;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 /** The document engine: headers, lines, totals, tariff change, loyalty. */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentTest {
-    long tarif, tiers, article;
+    long tarif, tiers, article, livre;
 
     @Before
     public void donnees() {
@@ -31,6 +32,8 @@ public class DocumentTest {
         article = ajoute("article", "designationlongue", "Veste", "typearticle", 1, "prixventettc", "24.00", "prixventeht", "20.00",
                 "prixderevient", "8.00", "idtvanomvente", tva, "suivistock", true);
         ajoute("tarif_article", "idtarif", tarif, "idarticle", article, "prixventeht_ttc", "21.60");
+        long reduit = ajoute("tvanom", "idtvataux1", ajoute("tvataux", "tauxtva", 5.5, "codeimpression", "1"), "intituletva", "REDUIT");
+        livre = ajoute("article", "designationlongue", "Livre", "typearticle", 1, "prixventettc", "10.55", "idtvanomvente", reduit);
     }
 
     /** A new sales document saved with its number. */
@@ -81,6 +84,38 @@ public class DocumentTest {
         assertEquals(0, WDAPIHF.hNbEnr(f("ligne")).getInt());
     }
 
+    /** Totals and the VAT footer of a document, of one header and of the invoices of a period. */
+    @Test
+    public void totauxEtPied() {
+        WDObjet doc = document();
+        GWDCCEntete_Mobile e = doc.checkType(GWDCCEntete_Mobile.class);
+        e.fWD_ajouteArticle(doc, t(String.valueOf(article)), n(2), WDObjet.NULL);
+        e.fWD_ajouteArticle(doc, t(String.valueOf(livre)), n(1), WDObjet.NULL);
+        WDObjet pied = new WDInstance(new GWDCcPIEDv2_Mobile());
+        GWDCcPIEDv2_Mobile p = pied.checkType(GWDCcPIEDv2_Mobile.class);
+        assertEquals(2, e.fWD_calculTotal(new WDBooleen(true), pied).getInt());
+        assertEquals("46 53.75 7.75", v(e.mWD_TotalHT, e.mWD_TotalTTC, e.mWD_TotalTVA));
+        assertEquals("2 1|20 5.5|36 10|43.2 10.55", pied(p));
+        assertEquals(2, WDAPIHF.hNbEnr(f("entete_tva")).getInt());
+        e.fWD_enregistreENTETE();
+        // a second invoice; the footer of one header, then of both
+        WDObjet doc2 = document();
+        doc2.checkType(GWDCCEntete_Mobile.class).fWD_ajouteArticle(doc2, t(String.valueOf(livre)), n(3), WDObjet.NULL);
+        p.fWD_supprimeLesTAB();
+        assertEquals(0, p.mWD_TABI_CodeTVA.getOccurrence().getInt() + p.mWD_TABT_CodeTVA.getOccurrence().getInt());
+        assertTrue(p.fWD_ajoute_ProcenanceLIGNE(pied, e.mWD_IDENTETE).getBoolean());
+        assertEquals("2 1|20 5.5|36 10|43.2 10.55", pied(p));
+        p.fWD_supprimeLesTAB();
+        WDObjet jour = fr.pcsoft.wdjava.api.WDAPIDate.dateSys();
+        p.fWD_ajoute_Documents_ProvenanceLIGNE(pied, n(-1), jour, jour, n(0), t("VTE"), t("01"), t("01"), t("01"));
+        assertEquals("2 1|20 5.5|36 40|43.2 42.2", pied(p));
+    }
+
+    /** The footer's codes, rates, HT and TTC amounts per code. */
+    static String pied(GWDCcPIEDv2_Mobile p) {
+        return liste(p.mWD_TABI_CodeTVA) + "|" + liste(p.mWD_TABI_TauxTVA) + "|" + liste(p.mWD_TABI_MontantHT) + "|" + liste(p.mWD_TABI_MontantTTC);
+    }
+
     /** The promotion that gives the best price wins, for the document's tariff or for all. */
     @Test
     public void promotion() {
@@ -96,8 +131,7 @@ public class DocumentTest {
     /** An article that forbids negative stock: refused to a seller, allowed to an administrator who confirms. */
     @Test
     public void stockNegatifInterdit() {
-        rub("article", "interdirestocknegatif").setValeur(true);
-        assertTrue(WDAPIHF.hModifie(f("article")).getBoolean());
+        modifie("article", article, "interdirestocknegatif", true);
         GWDCPProceduresGlobalesTMP.fWD_fgAjusteStock(t("FAC"), t("01"), n(article), n(0), n(0), n(3));
         WDObjet doc = document();
         GWDCCEntete_Mobile e = doc.checkType(GWDCCEntete_Mobile.class);
@@ -106,9 +140,7 @@ public class DocumentTest {
         GWDCCLigne_Mobile l = e.fWD_ajouteArticle(doc, t(String.valueOf(article)), n(2), WDObjet.NULL).checkType(GWDCCLigne_Mobile.class);
         assertFalse(l.fWD_changeQuantite(doc, n(5), n(0)).getBoolean());
         assertEquals("2 1", v(l.mWD_QuantiteSaisie, GWDCPProceduresGlobalesTMP.fWD_fgLIT_Stock(t("01"), n(article), n(0))));
-        WDAPIHF.hLitRecherche(f("utilisateur"), WDAPIHF.getRubriqueSansCasseNiAccent("idutilisateur"), n(1));
-        rub("utilisateur", "estadministrateur").setValeur(true);
-        assertTrue(WDAPIHF.hModifie(f("utilisateur")).getBoolean());
+        modifie("utilisateur", 1, "estadministrateur", true);
         WDAPIDialogue.repondre(2);
         assertTrue(e.fWD_ajouteArticle(doc, t(String.valueOf(article)), n(4), WDObjet.NULL).isNull());
         WDAPIDialogue.repondre(1);

@@ -23,6 +23,13 @@ final class Fixture {
         return b.toString();
     }
 
+    /** An array's elements' texts, separated by spaces. */
+    static String liste(WDObjet tableau) {
+        WDObjet[] o = new WDObjet[tableau.getOccurrence().getInt()];
+        for (int i = 0; i < o.length; i++) o[i] = tableau.get(n(i + 1));
+        return v(o);
+    }
+
     /** The message of the last dialog shown. */
     static String dernierMessage() {
         return org.robolectric.Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
@@ -47,6 +54,16 @@ final class Fixture {
         }
         assertTrue(WDAPIHF.hAjoute(f(fichier)).getBoolean());
         return rub(fichier, "id" + fichier).getLong();
+    }
+
+    /** Changes items of a record found by its ID (items and values alternate). */
+    static void modifie(String fichier, long id, Object... v) {
+        WDAPIHF.hLitRecherche(f(fichier), WDAPIHF.getRubriqueSansCasseNiAccent("id" + fichier), n(id));
+        for (int i = 0; i < v.length; i += 2) {
+            if (v[i + 1] instanceof Boolean) rub(fichier, (String) v[i]).setValeur((Boolean) v[i + 1]);
+            else rub(fichier, (String) v[i]).setValeur(String.valueOf(v[i + 1]));
+        }
+        assertTrue(WDAPIHF.hModifie(f(fichier)).getBoolean());
     }
 
     /** A setting of the variableglobale file. */
