@@ -1763,13 +1763,13 @@ class GWDCPProc_ALLMoney extends WDCollProcAndroid
             WDObjet ___wd_locvWD_sTauxDeTVA1 = WDParametre.traiterParametre(vWD_sTauxDeTVA, 4, false, 12);
             vWD_BaseHT.setValeur(vWD_sPrixHT);
             vWD_MontantTVA.setValeur(0);
-            if (vWD_sMntEcotaxeTTC.opDiff(0)) {
-                // The ecotax HT share is removed whenever the ecotax is nonzero, whatever the
-                // mode. It is added back as TTC only in mode 1.
+            if (vWD_sMntEcotaxeTTC.opDiff(0) & vWD_sCalculEcotaxe.opEgal(1)) {
+                // In mode 1 the ecotax HT share is outside the taxed base; it is added back as TTC
+                // below. Mode 2 taxes it with the price.
                 vWD_BaseHT.setValeur(vWD_BaseHT.opMoins(vWD_sMntEcotaxeTTC.opDiv(GWDPMoneyMobile.vWD_gTauxEcoTaxe)));
             }
             if (vWD_sTVASurMarge.opEgal(true) & vWD_sDomaine.opEgal("VTE")) {
-                vWD_BaseHT.setValeur(vWD_sPrixHT.opMoins(vWD_sPrixRevient));
+                vWD_BaseHT.setValeur(vWD_BaseHT.opMoins(vWD_sPrixRevient));
                 // A positive HT below the cost price leaves no margin, so HT is returned
                 // unchanged.
                 if (WDAPIChaine.val(vWD_sPrixHT).opSup(0) & WDAPIChaine.val(vWD_BaseHT).opInf(0)) {
