@@ -66,8 +66,8 @@ final class Fixture {
         assertTrue(WDAPIHF.hModifie(f(fichier)).getBoolean());
     }
 
-    /** A setting of the variableglobale file. */
+    /** A global setting, saved as the app saves it. */
     static void variable(String section, String nom, Object valeur) {
-        ajoute("variableglobale", "sectionvariable", section, "nomvariable", nom, "valeurvariable", String.valueOf(valeur));
+        GWDCPProc_ALLMoney.fWD_fgEnregistreVariableGlobale(t(section), t(nom), t(String.valueOf(valeur)));
     }
 }

@@ -67,4 +67,64 @@ public class PrixTest {
         assertEquals("40 40", ht("VTE", "50", 20, "", "40", 1, "0", true) + " " + ttc("VTE", "50", 20, "", "40", 1, "0", true));
         assertEquals("100 120", ht("ACH", "50", 20, "", "120", 1, "0", true) + " " + ttc("ACH", "50", 20, "", "100", 1, "0", true));
     }
+
+    /** A tariff's frozen rate (mode 2) or frozen price (mode 4), and a price above the base that gives no rate. */
+    @Test
+    public void modesDuTarif() {
+        long tarif = ajoute("tarif", "venduht_ttc", 1);
+        ajoute("tarif_article", "idtarif", tarif, "figercoeftxrempx", 2, "coefsurprix", 3, "tauxremise", 20);
+        GWDCPProc_ALLMoney.fWD_fgTARIF_Article(m("30"), m("35"), m("50"), m("60"), new WDBooleen(false));
+        assertEquals("40 0.8", v(rub("tarif_article", "prixventeht_ttc"), rub("tarif_article", "valeurcoef")));
+        GWDCPProc_ALLMoney.fWD_fgTARIF_Article(m("30"), m("35"), m("50"), m("60"), new WDBooleen(true));
+        assertEquals("50 0 1", v(rub("tarif_article", "prixventeht_ttc"), rub("tarif_article", "tauxremise"), rub("tarif_article", "valeurcoef")));
+        ajoute("tarif_article", "idtarif", tarif, "figercoeftxrempx", 4, "coefsurprix", 1, "prixventeht_ttc", "45");
+        GWDCPProc_ALLMoney.fWD_fgTARIF_Article(m("30"), m("35"), m("50"), m("60"), new WDBooleen(false));
+        assertEquals("45 1.5 10", v(rub("tarif_article", "prixventeht_ttc"), rub("tarif_article", "valeurcoef"), rub("tarif_article", "tauxremise")));
+        ajoute("tarif_article", "idtarif", tarif, "figercoeftxrempx", 4, "coefsurprix", 1, "prixventeht_ttc", "55");
+        GWDCPProc_ALLMoney.fWD_fgTARIF_Article(m("30"), m("35"), m("50"), m("60"), new WDBooleen(false));
+        assertEquals("0", rub("tarif_article", "tauxremise").getString());
+    }
+
+    /** Erosion from the maximum price or down to the minimum, loss of property, tiered commission, purchase price entered. */
+    @Test
+    public void prixDecote() {
+        long tarif = ajoute("tarif", "venduht_ttc", 2);
+        ajoute("tranchemargedepot", "idtarif", tarif, "seuilmontant", "100", "tauxretrocession", 30);
+        ajoute("tranchemargedepot", "idtarif", tarif, "seuilmontant", "200", "tauxretrocession", 20, "seuilprecedent", "100", "mntcommissionpaliersprecedent", "30");
+        ajoute("erosion", "nbjours", 30, "tauxremise", "10");
+        ajoute("erosion", "nbjours", 30, "tauxremise", "20");
+        String entree = java.time.LocalDate.now().minusDays(70).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
+        variable("DEPOTVENTE", "DEPOT_TypeRemiseErosion", 2);
+        assertEquals("80 | 70", decote(entree, true, ""));
+        ajoute("erosion", "nbjours", 5, "tauxremise", "PER");
+        assertEquals("0 | 70", decote(entree, true, ""));
+        assertEquals("80 | 70", decote(entree, true, "<DeclencherPertePropriete>NON</DeclencherPertePropriete>"));
+        // by tiers: 30 for the first 100, then 20% of the 50 above
+        variable("DEPOTVENTE", "INT_CommissionParPalier", 1);
+        assertEquals("90 | 110", decote(entree, false, ""));
+        variable("DEPOTVENTE", "DEPOT_SaisiePrixAchat", "OUI");
+        assertEquals("90 | 40", decote(entree, false, ""));
+    }
+
+    /** The eroded price and the cost price of a consigned article being created (TTC 150 for tiers, 100 else). */
+    static String decote(String entree, boolean erosion, String xml) {
+        WDObjet decote = new WDMonetaire(), revient = new WDMonetaire();
+        WDAPIHF.hLitPremier(f("tarif"));
+        String prix = GWDCPProc_ALLMoney.fWD_fgVariable(t("INT_CommissionParPalier"), t("DEPOTVENTE"), t("0")).getString().equals("1") ? "150" : "100";
+        GWDCPProc_ALLMoney.fWD_fgCalcul_PrixDecote(n(0), t(entree), decote, revient, m("0"), m(prix), m("40"), m(erosion ? "100" : "90"), new WDBooleen(erosion), n(3), rub("tarif", "idtarif"), t(xml));
+        return v(decote) + " | " + v(revient);
+    }
+
+    /** The reference: the first non-empty item among the three settings, else the ID. */
+    @Test
+    public void reference() {
+        long id = ajoute("article", "codearticle", "VST");
+        assertEquals("ID" + id, GWDCPProc_ALLMoney.fWD_gRefArticle().getString());
+        GWDPMoneyMobile.vWD_gRefArticle1.setValeur("CodeBarres");
+        GWDPMoneyMobile.vWD_gRefArticle2.setValeur("ReferenceFournisseurPrincipal");
+        GWDPMoneyMobile.vWD_gRefArticle3.setValeur("CodeArticle");
+        assertEquals("VST", GWDCPProc_ALLMoney.fWD_gRefArticle().getString());
+        GWDPMoneyMobile.vWD_gRefArticle2.setValeur("IDARTICLE");
+        assertEquals("ID" + id, GWDCPProc_ALLMoney.fWD_gRefArticle().getString());
+    }
 }
