@@ -1371,7 +1371,7 @@ class GWDlib_Version extends fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle
 			//ListeFicFTP
 			vWD_sNom.setValeur(fr.pcsoft.wdjava.api.WDAPIChaine.remplace(vWD_sNom,new fr.pcsoft.wdjava.core.types.WDChaineU("MoneyTablette_"),new fr.pcsoft.wdjava.core.types.WDChaineU("")));
 			vWD_sNom.setValeur(fr.pcsoft.wdjava.api.WDAPIChaine.remplace(vWD_sNom,new fr.pcsoft.wdjava.core.types.WDChaineU(".apk"),new fr.pcsoft.wdjava.core.types.WDChaineU("")));
-			if(vWD_sNom.opSup(mWD_BTN_Telecharger.getNote()))
+			if(new fr.pcsoft.wdjava.core.types.WDChaineU("MoneyTablette_").opPlus(vWD_sNom).opPlus(".apk").opSup(mWD_BTN_Telecharger.getNote()))
 				{
 				mWD_BTN_Telecharger.setLibelle(new fr.pcsoft.wdjava.core.types.WDChaineU("Télécharger\r\nv").opPlus(vWD_sNom).getString());
 				mWD_BTN_Telecharger.setNote(new fr.pcsoft.wdjava.core.types.WDChaineU("MoneyTablette_").opPlus(vWD_sNom).opPlus(".apk").getString());
