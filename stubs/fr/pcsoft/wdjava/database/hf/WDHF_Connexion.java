@@ -20,7 +20,8 @@ public class WDHF_Connexion extends WDObjet {
 
     public WDHF_Connexion(String nom) {
         this.nom = nom;
-        if (nom != null) HF.connexions.put(HF.norm(nom), this);
+        WDHF_Connexion avant = nom == null ? null : HF.connexions.put(HF.norm(nom), this);
+        if (avant != null) avant.fermer();
     }
 
     @Override public void setProvider(String p) { provider = p; }
