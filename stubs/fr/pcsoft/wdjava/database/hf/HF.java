@@ -6,11 +6,11 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
 import fr.pcsoft.wdjava.core.types.*;
+import fr.pcsoft.wdjava.core.types.collection.WDSerie;
 import fr.pcsoft.wdjava.core.types.database.WDSourceDonnees;
 import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR;
 import fr.pcsoft.wdjava.database.hf.requete.parsing.WDInvalidSQLException;
 import java.io.*;
-import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.sql.*;
@@ -134,31 +134,25 @@ public final class HF {
             case 't': v = new WDDateHeure(); break;
             default: v = new WDChaineU();
         }
-        if (o == null) return v;
         if (o instanceof byte[]) v.setValeur(new String((byte[]) o, StandardCharsets.ISO_8859_1));
+        else if (o instanceof BigDecimal) v.setValeur((BigDecimal) o);
+        else if (o instanceof Double || o instanceof Float) v.setValeur(((Number) o).doubleValue());
+        else if (o instanceof Number) v.setValeur(((Number) o).longValue());
         else if (o instanceof Boolean) v.setValeur((boolean) (Boolean) o);
-        else if (t == 'o' && o instanceof Number) v.setValeur(((Number) o).intValue() != 0);
-        else if (t == 'i' && o instanceof Number) v.setValeur(((Number) o).intValue());
-        else if (t == 'r' && o instanceof Number) v.setValeur(((Number) o).doubleValue());
-        else v.setValeur(o instanceof BigDecimal ? ((BigDecimal) o).toPlainString() : o.toString());
+        else if (o != null) v.setValeur(o.toString());
         return v;
     }
 
     public static Object java(char t, WDObjet v) {
         switch (t) {
             case 'o': return v.getBoolean() ? 1 : 0;
-            case 'i': return nombre(v).intValue();
-            case 'l': case 'a': return nombre(v).longValue();
-            case 'r': return nombre(v).doubleValue();
-            case 'c': return nombre(v);
+            case 'i': return v.getInt();
+            case 'l': case 'a': return v.getLong();
+            case 'r': return v.getDouble();
+            case 'c': return v.getBigDecimal();
             case 'b': return v.getString().getBytes(StandardCharsets.ISO_8859_1);
             default: return v.getString();
         }
-    }
-
-    static BigDecimal nombre(WDObjet v) {
-        String s = v.getString().trim();
-        try { return s.isEmpty() ? BigDecimal.ZERO : new BigDecimal(s); } catch (NumberFormatException e) { return BigDecimal.ZERO; }
     }
 
     /** Java values compared as numbers when both are numbers, otherwise as text. */
@@ -170,15 +164,7 @@ public final class HF {
 
     /** The values of a WDSerie (a composite key's values) or the single value given. */
     public static WDObjet[] valeurs(Object v) {
-        if (v instanceof WDObjet) return new WDObjet[] {(WDObjet) v};
-        for (Class<?> c = v.getClass(); c != null; c = c.getSuperclass())
-            for (Field f : c.getDeclaredFields()) try {
-                f.setAccessible(true);
-                Object o = f.get(v);
-                if (o instanceof WDObjet[]) return (WDObjet[]) o;
-                if (o instanceof List) return ((List<?>) o).toArray(new WDObjet[0]);
-            } catch (ReflectiveOperationException e) { /* next field */ }
-        throw new IllegalArgumentException("Série illisible");
+        return v instanceof WDSerie ? ((WDSerie) v).getValeurs() : new WDObjet[] {(WDObjet) v};
     }
 
     static char type(int sqlType) {

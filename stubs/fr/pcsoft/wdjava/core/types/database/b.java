@@ -2,8 +2,13 @@
 package fr.pcsoft.wdjava.core.types.database;
 
 import fr.pcsoft.wdjava.core.WDObjet;
+import java.math.BigDecimal;
 
-/** An item: a column of a source's current record. Alone (WDAPIHF.getRubriqueSansCasseNiAccent) it only names a key. */
+/**
+ * An item: its value core reads and writes the column of its source's current record, so every
+ * operator and conversion works on the record. Alone (WDAPIHF.getRubriqueSansCasseNiAccent) it
+ * only names a key.
+ */
 public class b extends WDObjet {
     private final WDSourceDonnees source;
     private final int index;
@@ -18,10 +23,16 @@ public class b extends WDObjet {
     }
 
     public String getNomRubrique() { return nom; }
-    public WDSourceDonnees getSource() { return source; }
-    public int getIndex() { return index; }
 
-    public void opDecProp(fr.pcsoft.wdjava.core.EWDPropriete p, Object o) {
-        source.valeur(index).opIncProp(p, new fr.pcsoft.wdjava.core.types.WDEntier(-1));
-    }
+    private WDObjet v() { return source.valeur(index); }
+
+    @Override public int getTypeValeur() { return v().getTypeValeur(); }
+    @Override public String getString() { return v().getString(); }
+    @Override public long getLong() { return v().getLong(); }
+    @Override public int getInt() { return v().getInt(); }
+    @Override public double getDouble() { return v().getDouble(); }
+    @Override public BigDecimal getBigDecimal() { return v().getBigDecimal(); }
+    @Override public boolean getBoolean() { return v().getBoolean(); }
+    @Override public void setValeur(WDObjet o) { v().setValeur(o); }
+    @Override public WDObjet getClone() { return v().getClone(); }
 }
