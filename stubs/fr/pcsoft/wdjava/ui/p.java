@@ -148,20 +148,16 @@ public class p extends WDObjet {
     @Override
     public void setProp(EWDPropriete propriete, WDObjet valeur) {
         switch (propriete) {
-            case PROP_POLICETAILLE: m_policeTaille = Double.parseDouble(valeur.getString().replace(',', '.')); majVue(); break;
+            case PROP_POLICETAILLE: m_policeTaille = valeur.getDouble(); majVue(); break;
             case PROP_VALEUR: setValeur(valeur); break;
             default: throw new IllegalArgumentException(propriete + " of a control");
         }
     }
 
-    // ----- the value is the text
+    // ----- the value is the text (WDObjet's value core)
 
     @Override public String getString() { return m_valeur; }
-    @Override public void setValeur(String valeur) { m_valeur = valeur; majVue(); }
-    @Override public void setValeur(WDObjet valeur) { setValeur(valeur.getString()); }
-    @Override public void setValeur(int valeur) { setValeur(String.valueOf(valeur)); }
-    @Override public void setValeur(double valeur) { WDObjet reel = new WDReel(); reel.setValeur(valeur); setValeur(reel.getString()); }
-    @Override public void setValeur(boolean valeur) { setValeur(valeur ? "1" : "0"); }
+    @Override public void setValeur(WDObjet valeur) { m_valeur = valeur.getString(); majVue(); }
 
     // ----- events and initialisation: the generated subclasses override them
 

@@ -21,7 +21,7 @@ public class WDJauge extends p {
         if (m_vue == null) return;
         ProgressBar barre = (ProgressBar) m_vue;
         barre.setMax(m_max - m_min);
-        barre.setProgress(m_valeur.isEmpty() ? 0 : (int) Math.round(Double.parseDouble(m_valeur.replace(',', '.')) - m_min));
+        barre.setProgress(m_valeur.isEmpty() ? 0 : (int) Math.round(Double.parseDouble(m_valeur) - m_min));
     }
 
     public void setParamJauge(int min, int max, int a2, boolean a3, boolean a4) { m_min = min; m_max = max; }
