@@ -116,6 +116,35 @@ public class DocumentTest {
         return liste(p.mWD_TABI_CodeTVA) + "|" + liste(p.mWD_TABI_TauxTVA) + "|" + liste(p.mWD_TABI_MontantHT) + "|" + liste(p.mWD_TABI_MontantTTC);
     }
 
+    /** A tariff change reprices the lines; keeping the client's better discount is asked, or set. */
+    @Test
+    public void changementDeTarif() {
+        modifie("tiers", tiers, "remiseligne", 10);
+        long base = ajoute("tarif", "tarifbase", true, "venduht_ttc", 2);
+        WDObjet doc = document();
+        GWDCCEntete_Mobile e = doc.checkType(GWDCCEntete_Mobile.class);
+        GWDCCLigne_Mobile l = e.fWD_ajouteArticle(doc, t(String.valueOf(article)), n(1), WDObjet.NULL).checkType(GWDCCLigne_Mobile.class);
+        assertEquals("19.44", l.mWD_PrixNetTTC.getString());
+        // the base price 24.00 less 10% costs the client more: asked, and kept
+        WDAPIDialogue.repondre(1);
+        assertTrue(e.fWD_changeTarif(doc, n(base)).getBoolean());
+        assertTrue(dernierMessage().contains("Conserver la remise la plus intéressante"));
+        assertEquals(base + " 19.44 19.44", v(e.mWD_IDTarif, l.mWD_PrixNetTTC, e.mWD_TotalTTC));
+        // back to the tiers' tariff: cheaper, nothing asked; then refused
+        assertTrue(e.fWD_changeTarif(doc, n(tarif)).getBoolean());
+        assertEquals("19.44", l.mWD_PrixNetTTC.getString());
+        WDAPIDialogue.repondre(2);
+        assertTrue(e.fWD_changeTarif(doc, n(base)).getBoolean());
+        assertEquals("21.6 21.6", v(l.mWD_PrixNetTTC, e.mWD_TotalTTC));
+        // with the setting OUI, the better discount is kept unasked
+        assertTrue(e.fWD_changeTarif(doc, n(tarif)).getBoolean());
+        variable("CAISSE", "Caisse_QuestionConserverRemise", "OUI");
+        assertTrue(e.fWD_changeTarif(doc, n(base)).getBoolean());
+        assertEquals("19.44", l.mWD_PrixNetTTC.getString());
+        e.fWD_chargeDocument(e.mWD_IDENTETE);
+        assertEquals(base + " 19.44", v(e.mWD_IDTarif, e.mWD_TotalTTC));
+    }
+
     /** The promotion that gives the best price wins, for the document's tariff or for all. */
     @Test
     public void promotion() {
