@@ -145,6 +145,40 @@ public class DocumentTest {
         assertEquals(base + " 19.44", v(e.mWD_IDTarif, e.mWD_TotalTTC));
     }
 
+    /** Loyalty: a visit, the euros and the points a document earns, and the tiers' kitty. */
+    @Test
+    public void fidelite() {
+        fidelisation();
+        GWDPMoneyMobile.vWD_gIDModeReglement_PorteMonnaie.setValeur(7);
+        modifie("article", article, "nbpointsfidelite", 5, "mvtcagnotte", "2.50");
+        WDObjet doc = document();
+        GWDCCEntete_Mobile e = doc.checkType(GWDCCEntete_Mobile.class);
+        e.fWD_ajouteArticle(doc, t(String.valueOf(article)), n(2), WDObjet.NULL);
+        WDObjet points = n(0);
+        assertEquals("43.2 10", v(e.fWD_calculTotal_Fidelite(points), points));
+        assertTrue(e.fWD_calcul_Fidelite().getBoolean());
+        // 5 points an article, and 1 point for each 10 euros
+        WDAPIHF.hLitRecherche(f("clientsfidelite"), WDAPIHF.getRubriqueSansCasseNiAccent("identete"), e.mWD_IDENTETE);
+        assertEquals("1 43.2 14 " + tiers, v(rub("clientsfidelite", "nbpassages"), rub("clientsfidelite", "nbeuros"), rub("clientsfidelite", "nbpoints"), rub("clientsfidelite", "idtiers")));
+        // the kitty: 2.50 an article put in, 3.00 spent on another document
+        ajoute("mvtcaisse", "idtiers", tiers, "idmodereglement", 7, "identete", 99, "montantreglement", "3.00");
+        GWDCCSolde_Mobile solde = new GWDCCSolde_Mobile();
+        solde.fWD_recherche_Cagnotte(n(tiers));
+        assertEquals("2", solde.mWD_MntCagnotte.getString());
+        solde.fWD_recherche_Cagnotte(n(tiers), n(99));
+        assertEquals("5", solde.mWD_MntCagnotte.getString());
+    }
+
+    /** A gain setup and a rule: 1 point for each 10 euros from 10 euros, points of the articles; the tiers has an address. */
+    void fidelisation() {
+        ajoute("fidelitegain", "apartirxpoints", 100);
+        ajoute("reglefidelite", "datedebutapplication", "20000101", "datefinapplication", "20991231", "ticketvalideseuilnbarticles", 1,
+                "ticketvalideseuileuro", "10", "transformeeuro", "10", "transformeenpoints", 1, "cherchepointfichearticle", true);
+        WDAPIHF.hLitPremier(f("adresse"));
+        rub("adresse", "idtiers").setValeur(tiers);
+        assertTrue(WDAPIHF.hModifie(f("adresse")).getBoolean());
+    }
+
     /** The promotion that gives the best price wins, for the document's tariff or for all. */
     @Test
     public void promotion() {
