@@ -2753,7 +2753,7 @@ class GWDCCEntete_Mobile extends WDClasse
 			// Evaluated for every rule, including skipped ones, so a later rule with a higher euro
 			// threshold zeroes the totals gathered so far. A negative total TTC bypasses the
 			// threshold.
-			if ( WDAPIHF.getFichierSansCasseNiAccent( "entete" ).getRubriqueSansCasseNiAccent( "totalttc" ).opSupEgal( 0 ) && vWD_BaseTTC_Fidelite.opInf(WDAPIHF.getFichierSansCasseNiAccent( "reglefidelite" ).getRubriqueSansCasseNiAccent( "ticketvalideseuileuro" )) )
+			if ( mWD_TotalTTC.opSupEgal( 0 ) && vWD_BaseTTC_Fidelite.opInf(WDAPIHF.getFichierSansCasseNiAccent( "reglefidelite" ).getRubriqueSansCasseNiAccent( "ticketvalideseuileuro" )) )
 			{
 				vWD_BaseTTC_Fidelite.setValeur( 0 );
 				vWD_NbPoints_Fidelite.setValeur( 0 );
@@ -2780,7 +2780,7 @@ class GWDCCEntete_Mobile extends WDClasse
 		WDAPIHF.getFichierSansCasseNiAccent( "clientsfidelite" ).getRubriqueSansCasseNiAccent( "idtiers" ).setValeur( mWD_IDTIERS );
 		WDAPIHF.getFichierSansCasseNiAccent( "clientsfidelite" ).getRubriqueSansCasseNiAccent( "numerodocument" ).setValeur( mWD_NumeroDocument );
 		// Documents with a negative total TTC do not count as a visit.
-		if ( WDAPIHF.getFichierSansCasseNiAccent( "entete" ).getRubriqueSansCasseNiAccent( "totalttc" ).opSupEgal( 0 ) )
+		if ( mWD_TotalTTC.opSupEgal( 0 ) )
 		{
 			WDAPIHF.getFichierSansCasseNiAccent( "clientsfidelite" ).getRubriqueSansCasseNiAccent( "nbpassages" ).setValeur( 1 );
 		}
