@@ -2779,17 +2779,18 @@ class GWDCCEntete_Mobile extends WDClasse
 		}
 		WDAPIHF.getFichierSansCasseNiAccent( "clientsfidelite" ).getRubriqueSansCasseNiAccent( "idtiers" ).setValeur( mWD_IDTIERS );
 		WDAPIHF.getFichierSansCasseNiAccent( "clientsfidelite" ).getRubriqueSansCasseNiAccent( "numerodocument" ).setValeur( mWD_NumeroDocument );
-		// Documents with a negative total TTC do not count as a visit.
+		// Documents with a negative total TTC do not count as a visit. In a rule's multiplier
+		// window, each gain is multiplied by the coefficient found for it above.
 		if ( mWD_TotalTTC.opSupEgal( 0 ) )
 		{
-			WDAPIHF.getFichierSansCasseNiAccent( "clientsfidelite" ).getRubriqueSansCasseNiAccent( "nbpassages" ).setValeur( 1 );
+			WDAPIHF.getFichierSansCasseNiAccent( "clientsfidelite" ).getRubriqueSansCasseNiAccent( "nbpassages" ).setValeur( vWD_CoefMultiplicateurPassage );
 		}
 		else
 		{
 			WDAPIHF.getFichierSansCasseNiAccent( "clientsfidelite" ).getRubriqueSansCasseNiAccent( "nbpassages" ).setValeur( 0 );
 		}
-		WDAPIHF.getFichierSansCasseNiAccent( "clientsfidelite" ).getRubriqueSansCasseNiAccent( "nbeuros" ).setValeur(WDAPIMath.arrondi( vWD_BaseTTC_Fidelite, 2 ) );
-		WDAPIHF.getFichierSansCasseNiAccent( "clientsfidelite" ).getRubriqueSansCasseNiAccent( "nbpoints" ).setValeur(WDAPIMath.arrondi( vWD_NbPoints_Fidelite, 0 ) );
+		WDAPIHF.getFichierSansCasseNiAccent( "clientsfidelite" ).getRubriqueSansCasseNiAccent( "nbeuros" ).setValeur(WDAPIMath.arrondi( vWD_BaseTTC_Fidelite.opMult( vWD_CoefMultiplicateurEuro ), 2 ) );
+		WDAPIHF.getFichierSansCasseNiAccent( "clientsfidelite" ).getRubriqueSansCasseNiAccent( "nbpoints" ).setValeur(WDAPIMath.arrondi( vWD_NbPoints_Fidelite.opMult( vWD_CoefMultiplicateurPoint ), 0 ) );
 		// Clears the links to vouchers and documents, so the gain is recorded as not yet used.
 		WDAPIHF.getFichierSansCasseNiAccent( "clientsfidelite" ).getRubriqueSansCasseNiAccent( "idbonnumerote" ).setValeur( 0 );
 		WDAPIHF.getFichierSansCasseNiAccent( "clientsfidelite" ).getRubriqueSansCasseNiAccent( "idlignegeneree" ).setValeur( 0 );

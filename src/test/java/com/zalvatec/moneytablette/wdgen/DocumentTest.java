@@ -169,11 +169,50 @@ public class DocumentTest {
         assertEquals("5", solde.mWD_MntCagnotte.getString());
     }
 
-    /** A gain setup and a rule: 1 point for each 10 euros from 10 euros, points of the articles; the tiers has an address. */
+    /** No gain under the euro threshold, for the counter client, an excluded tiers or tariff; gains multiplied in the rule's window. */
+    @Test
+    public void reglesDeFidelite() {
+        fidelisation();
+        WDObjet doc = document();
+        GWDCCEntete_Mobile e = doc.checkType(GWDCCEntete_Mobile.class);
+        e.fWD_ajouteArticle(doc, t(String.valueOf(livre)), n(1), WDObjet.NULL);
+        assertEquals("1 0 0", gain(e));
+        e.fWD_ajouteArticle(doc, t(String.valueOf(article)), n(1), WDObjet.NULL);
+        assertEquals("1 32.15 3", gain(e));
+        // a credit note saved since does not change this document's visit
+        WDObjet avoir = document();
+        avoir.checkType(GWDCCEntete_Mobile.class).fWD_ajouteArticle(avoir, t(String.valueOf(livre)), n(-1), WDObjet.NULL);
+        assertEquals("1 32.15 3", gain(e));
+        // twice the gains while the multiplier runs
+        WDAPIHF.hLitPremier(f("reglefidelite"));
+        rub("reglefidelite", "datedebutcoefmulti").setValeur("20000101000000");
+        rub("reglefidelite", "datefincoefmulti").setValeur("20991231000000");
+        rub("reglefidelite", "coefmultiplicateur").setValeur(2);
+        assertTrue(WDAPIHF.hModifie(f("reglefidelite")).getBoolean());
+        modifie("fidelitegain", 1, "apartirxpassage", 10, "apartirxeuros", "100");
+        assertEquals("2 64.3 6", gain(e));
+        modifie("tarif", tarif, "exclurefidelite", true);
+        assertEquals("2 0 0", gain(e));
+        modifie("tiers", tiers, "exclurefidelite", true);
+        assertEquals("1", gain(e));
+        modifie("tiers", tiers, "exclurefidelite", false);
+        variable("GLOBALE", "IDClientComptoir", tiers);
+        assertEquals("1", gain(e));
+    }
+
+    /** The visits, euros and points the document's loyalty record holds, then whether it is withdrawn. */
+    static String gain(GWDCCEntete_Mobile e) {
+        e.fWD_calcul_Fidelite();
+        WDAPIHF.hLitRecherche(f("clientsfidelite"), WDAPIHF.getRubriqueSansCasseNiAccent("identete"), e.mWD_IDENTETE);
+        return rub("clientsfidelite", "enrsupprime").getBoolean() ? "1"
+                : v(rub("clientsfidelite", "nbpassages"), rub("clientsfidelite", "nbeuros"), rub("clientsfidelite", "nbpoints"));
+    }
+
+    /** A gain setup and a rule: 1 point for each 10 euros from 20 euros, points of the articles; the tiers has an address. */
     void fidelisation() {
         ajoute("fidelitegain", "apartirxpoints", 100);
         ajoute("reglefidelite", "datedebutapplication", "20000101", "datefinapplication", "20991231", "ticketvalideseuilnbarticles", 1,
-                "ticketvalideseuileuro", "10", "transformeeuro", "10", "transformeenpoints", 1, "cherchepointfichearticle", true);
+                "ticketvalideseuileuro", "20", "transformeeuro", "10", "transformeenpoints", 1, "cherchepointfichearticle", true);
         WDAPIHF.hLitPremier(f("adresse"));
         rub("adresse", "idtiers").setValeur(tiers);
         assertTrue(WDAPIHF.hModifie(f("adresse")).getBoolean());
