@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 /** The document engine: headers, lines, totals, tariff change, loyalty. */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentTest {
-    long tarif, tiers, article, livre;
+    long tarif, tiers, article, livre, tva, reduit;
 
     @Before
     public void donnees() {
@@ -27,12 +27,13 @@ public class DocumentTest {
         tarif = ajoute("tarif", "intituletarif", "REVENDEUR", "venduht_ttc", 2);
         tiers = ajoute("tiers", "idadressefacture", fac, "idadresselivraison", liv, "idtarif", tarif, "idmodereglement", 3);
         ajoute("gestionnumero", "codedossier", "01", "domaine", "VTE", "typedocument", "FAC", "formatnumero", "FA-XXXX", "prochainnumero", 7);
-        long taux = ajoute("tvataux", "tauxtva", 20, "codeimpression", "2");
-        long tva = ajoute("tvanom", "idtvataux1", taux, "intituletva", "NORMAL");
+        long taux = ajoute("tvataux", "tauxtva", 20, "codeimpression", "2"), tauxReduit = ajoute("tvataux", "tauxtva", 5.5, "codeimpression", "1");
+        ajoute("tvanom", "idtvataux1", ajoute("tvataux", "tauxtva", 0, "codeimpression", "0"), "intituletva", "EXONERE");
+        tva = ajoute("tvanom", "idtvataux1", taux, "intituletva", "NORMAL");
+        reduit = ajoute("tvanom", "idtvataux1", tauxReduit, "intituletva", "REDUIT");
         article = ajoute("article", "designationlongue", "Veste", "typearticle", 1, "prixventettc", "24.00", "prixventeht", "20.00",
                 "prixderevient", "8.00", "idtvanomvente", tva, "suivistock", true);
         ajoute("tarif_article", "idtarif", tarif, "idarticle", article, "prixventeht_ttc", "21.60");
-        long reduit = ajoute("tvanom", "idtvataux1", ajoute("tvataux", "tauxtva", 5.5, "codeimpression", "1"), "intituletva", "REDUIT");
         livre = ajoute("article", "designationlongue", "Livre", "typearticle", 1, "prixventettc", "10.55", "idtvanomvente", reduit);
     }
 
@@ -109,6 +110,41 @@ public class DocumentTest {
         WDObjet jour = fr.pcsoft.wdjava.api.WDAPIDate.dateSys();
         p.fWD_ajoute_Documents_ProvenanceLIGNE(pied, n(-1), jour, jour, n(0), t("VTE"), t("01"), t("01"), t("01"));
         assertEquals("2 1|20 5.5|36 40|43.2 42.2", pied(p));
+    }
+
+    /** A line of several VAT rates is split among them by its shares; an ecotax has its own VAT line. */
+    @Test
+    public void tvaMultiTauxEtEcotaxe() {
+        // each rate's own article carries its share on a VAT sub-line
+        modifie("tvataux", 1, "idarticleassocie", ajoute("article", "designationlongue", "Part 20", "idtvanomvente", tva));
+        modifie("tvataux", 2, "idarticleassocie", ajoute("article", "designationlongue", "Part 5.5", "idtvanomvente", reduit));
+        ajoute("tvanom", "intituletva", "MULTI", "codeimpression", "M");
+        long mixte = ajoute("tvanom", "idtvataux1", 1, "pourcentage1", 50, "idtvataux2", 2, "pourcentage2", 50, "intituletva", "MIXTE");
+        long coffret = ajoute("article", "designationlongue", "Coffret", "typearticle", 1, "prixventettc", "22.55", "idtvanomvente", mixte);
+        WDObjet doc = document();
+        GWDCCEntete_Mobile e = doc.checkType(GWDCCEntete_Mobile.class);
+        e.fWD_ajouteArticle(doc, t(String.valueOf(coffret)), n(1), WDObjet.NULL);
+        WDObjet pied = new WDInstance(new GWDCcPIEDv2_Mobile());
+        e.fWD_calculTotal(new WDBooleen(false), pied);
+        assertEquals("20 22.55", v(e.mWD_TotalHT, e.mWD_TotalTTC));
+        assertEquals("2 1|20 5.5|10 10|12 10.55", pied(pied.checkType(GWDCcPIEDv2_Mobile.class)));
+        // the line itself is not valued: its VAT sub-lines carry the amounts
+        assertEquals("(20%) Coffret 1 12|(5.5%) Coffret 1 10.55|Coffret 0 22.55", ligne(e, 1) + "|" + ligne(e, 2) + "|" + ligne(e, 3));
+        // an ecotax of 1.20 TTC, 1.00 HT, in the price
+        long lampe = ajoute("article", "designationlongue", "Lampe", "typearticle", 1, "prixventettc", "13.20", "mntecotaxettc", "1.20", "idtvanomvente", tva);
+        doc = document();
+        e = doc.checkType(GWDCCEntete_Mobile.class);
+        e.fWD_ajouteArticle(doc, t(String.valueOf(lampe)), n(1), WDObjet.NULL);
+        GWDCcPIEDv2_Mobile p = pied.checkType(GWDCcPIEDv2_Mobile.class);
+        p.fWD_supprimeLesTAB();
+        e.fWD_calculTotal(new WDBooleen(false), pied);
+        assertEquals("11 13.2", v(e.mWD_TotalHT, e.mWD_TotalTTC));
+        assertEquals("2|20|11|13.2 1 1.2", pied(p) + " " + v(p.mWD_EcoParticipation_HT, p.mWD_EcoParticipation_TTC));
+    }
+
+    static String ligne(GWDCCEntete_Mobile e, int i) {
+        GWDCCLigne_Mobile l = e.mWD_TabLigne.get(n(i)).checkType(GWDCCLigne_Mobile.class);
+        return v(l.mWD_Designation, l.mWD_LigneValorisee, l.mWD_MontantTTC);
     }
 
     /** The footer's codes, rates, HT and TTC amounts per code. */
