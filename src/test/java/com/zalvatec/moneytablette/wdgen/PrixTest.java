@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.poo.WDInstance;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDMonetaire;
 import org.junit.Before;
@@ -126,5 +127,35 @@ public class PrixTest {
         assertEquals("VST", GWDCPProc_ALLMoney.fWD_gRefArticle().getString());
         GWDPMoneyMobile.vWD_gRefArticle2.setValeur("IDARTICLE");
         assertEquals("ID" + id, GWDCPProc_ALLMoney.fWD_gRefArticle().getString());
+    }
+
+    /** A line of several VAT rates is split on VAT sub-lines by its shares; an ecotax has its own footer line. */
+    @Test
+    public void tvaMultiTauxEtEcotaxe() {
+        ventes();
+        modifie("tvataux", 1, "idarticleassocie", ajoute("article", "designationlongue", "Part 20", "idtvanomvente", tva));
+        modifie("tvataux", 2, "idarticleassocie", ajoute("article", "designationlongue", "Part 5.5", "idtvanomvente", reduit));
+        ajoute("tvanom", "intituletva", "MULTI", "codeimpression", "M");
+        long mixte = ajoute("tvanom", "idtvataux1", 1, "pourcentage1", 50, "idtvataux2", 2, "pourcentage2", 50);
+        WDObjet doc = facture();
+        vend(doc, ajoute("article", "designationlongue", "Coffret", "prixventettc", "22.55", "idtvanomvente", mixte), 1);
+        GWDCcPIEDv2_Mobile p = new GWDCcPIEDv2_Mobile();
+        entete(doc).fWD_calculTotal(new WDBooleen(false), new WDInstance(p));
+        assertEquals("20 22.55", v(entete(doc).mWD_TotalHT, entete(doc).mWD_TotalTTC));
+        assertEquals("2 1|20 5.5|10 10|12 10.55", DocumentTest.pied(p));
+        // the line itself is not valued: its sub-lines carry the amounts
+        StringBuilder lignes = new StringBuilder();
+        for (int i = 1; i <= 3; i++) {
+            GWDCCLigne_Mobile l = entete(doc).mWD_TabLigne.get(n(i)).checkType(GWDCCLigne_Mobile.class);
+            lignes.append(v(l.mWD_Designation, l.mWD_LigneValorisee, l.mWD_MontantTTC)).append("|");
+        }
+        assertEquals("(20%) Coffret 1 12|(5.5%) Coffret 1 10.55|Coffret 0 22.55|", lignes.toString());
+        // an ecotax of 1.20 TTC, 1.00 HT, in the price
+        doc = facture();
+        vend(doc, ajoute("article", "prixventettc", "13.20", "mntecotaxettc", "1.20", "idtvanomvente", tva), 1);
+        p.fWD_supprimeLesTAB();
+        entete(doc).fWD_calculTotal(new WDBooleen(false), new WDInstance(p));
+        assertEquals("11 13.2", v(entete(doc).mWD_TotalHT, entete(doc).mWD_TotalTTC));
+        assertEquals("2|20|11|13.2 1 1.2", DocumentTest.pied(p) + " " + v(p.mWD_EcoParticipation_HT, p.mWD_EcoParticipation_TTC));
     }
 }
