@@ -1881,8 +1881,7 @@ class GWDCCEntete_Mobile extends WDClasse
 					return this.mWD_TabLigne.get(vWD_I);
 				}
 			} else {
-				// This overload does not receive sGratuit, sForcerIDTarif or sAvecControle.
-				if (vWD_sligneExistante.checkType(GWDCCLigne_Mobile.class).fWD_ajouteArticle(vWD_sMonDoc, vWD_sIDArticleT2, vWD_sQteDefaut).opSup(0)) {
+				if (vWD_sligneExistante.checkType(GWDCCLigne_Mobile.class).fWD_ajouteArticle(vWD_sMonDoc, vWD_sIDArticleT2, vWD_sQteDefaut, vWD_sGratuit, vWD_sForcerIDTarif, vWD_sAvecControle).opSup(0)) {
 					if (vWD_sAvecControle.opEgal(true)) {
 					}
 					if (this.mWD__Max_OrdreAffichage_LIGNE.opInf(vWD_sligneExistante.checkType(GWDCCLigne_Mobile.class).mWD_OrdreAffichage)) {

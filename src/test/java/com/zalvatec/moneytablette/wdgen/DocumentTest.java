@@ -46,6 +46,16 @@ public class DocumentTest {
         assertEquals("0 0 0 0", stock() + " " + v(e.mWD_TabLigne.getOccurrence(), e.mWD_TotalTTC, WDAPIHF.hNbEnr(f("ligne"))));
     }
 
+    /** An existing line given again becomes what is asked: here a free article, so out of the stock. */
+    @Test
+    public void ligneExistanteOfferte() {
+        WDObjet doc = facture();
+        GWDCCLigne_Mobile l = vend(doc, article, 2);
+        WDObjet r = entete(doc).fWD_ajouteArticle(doc, t(article), r(2), l, n(1));
+        assertEquals(l.mWD_IDLIGNE.getLong(), r.checkType(GWDCCLigne_Mobile.class).mWD_IDLIGNE.getLong());
+        assertEquals("(GRATUIT)Veste 1 0 0", v(l.mWD_Designation, l.mWD_ArticleGratuit, l.mWD_QuantiteMvtStock) + " " + stock());
+    }
+
     /** The promotion that gives the best price wins, for the document's tariff or for all. */
     @Test
     public void promotion() {
