@@ -2188,9 +2188,8 @@ class GWDCCLigne_Mobile extends WDClasse {
 			if (mWD_IDLIGNE.opSup(0)) {
 				WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("ligne"), WDAPIHF.getRubriqueSansCasseNiAccent("idligne"), mWD_IDLIGNE);
 				if (WDAPIHF.hTrouve().getBoolean()) {
-					// The "before" quantity is the stored quantitemvtstock, not the entered
-					// quantity. The meal counter below works on this value.
-					vWD_QteSaisie_Avant.setValeur(WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("quantitemvtstock"));
+					// The entered quantity before the change, for the meal counter below.
+					vWD_QteSaisie_Avant.setValeur(WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("quantitesaisie"));
 					vWD_Lignetransformee_Avant.setValeur(WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("lignetransformee"));
 					vWD_CodeStockAvant.setValeur(WDAPIHF.getFichierSansCasseNiAccent("ligne").getRubriqueSansCasseNiAccent("codestock"));
 					// Stock before counts only when the stored line moved stock. A transformed

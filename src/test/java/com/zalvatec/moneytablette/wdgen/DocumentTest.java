@@ -56,6 +56,22 @@ public class DocumentTest {
         assertEquals("(GRATUIT)Veste 1 0 0", v(l.mWD_Designation, l.mWD_ArticleGratuit, l.mWD_QuantiteMvtStock) + " " + stock());
     }
 
+    /** The dough counter of an article's kitchen group follows its lines' quantities. */
+    @Test
+    public void compteurDePatons() {
+        variable("ECRANCUISINE", "Cuisine_GERE_STOCK_PATON", 1);
+        modifie("article", article, "statarticle1", "PAIN");
+        WDObjet doc = facture();
+        GWDCCLigne_Mobile l = vend(doc, article, 2);
+        assertEquals("-2", patons());
+        l.fWD_changeQuantite(doc, n(5), n(0));
+        assertEquals("-5", patons());
+        entete(doc).fWD_supprimeLigne(doc, l.mWD_IDLIGNE);
+        assertEquals("0", patons());
+    }
+
+    static String patons() { return GWDCPProc_ALLMoney.fWD_fgVariable(t("PATON_PAIN"), t("PATON"), n(0)).getString(); }
+
     /** The promotion that gives the best price wins, for the document's tariff or for all. */
     @Test
     public void promotion() {
