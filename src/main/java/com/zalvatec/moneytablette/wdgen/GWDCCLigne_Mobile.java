@@ -5542,6 +5542,7 @@ public void fWD_recherche_PxUnitairePourMarge(WDObjet vWD_sDoc)
 										if (vWD_maligne.checkType(GWDCCLigne_Mobile.class).mWD_ValeurRemise3.opDiff(0) & vWD_maligne.checkType(GWDCCLigne_Mobile.class).mWD_TypeRemise3. opEgal(2)) 
 										{
 											vWD_maligne.checkType(GWDCCLigne_Mobile.class).mWD_ValeurRemise3.setValeur(vWD_maligne.checkType(GWDCCLigne_Mobile.class).mWD_ValeurRemise3 . opPlus(vWD_MntDif));
+											vWD_maligne.checkType(GWDCCLigne_Mobile.class).fWD_calculMontantLIGNE();
 										}
 										else if (vWD_maligne.checkType(GWDCCLigne_Mobile.class).mWD_ValeurRemise2.opDiff(0) & vWD_maligne.checkType(GWDCCLigne_Mobile.class).mWD_TypeRemise2. opEgal(2)) 
 										{

@@ -144,12 +144,16 @@ public class PrixTest {
         assertEquals("20 22.55", v(entete(doc).mWD_TotalHT, entete(doc).mWD_TotalTTC));
         assertEquals("2 1|20 5.5|10 10|12 10.55", DocumentTest.pied(p));
         // the line itself is not valued: its sub-lines carry the amounts
-        StringBuilder lignes = new StringBuilder();
-        for (int i = 1; i <= 3; i++) {
-            GWDCCLigne_Mobile l = entete(doc).mWD_TabLigne.get(n(i)).checkType(GWDCCLigne_Mobile.class);
-            lignes.append(v(l.mWD_Designation, l.mWD_LigneValorisee, l.mWD_MontantTTC)).append("|");
-        }
-        assertEquals("(20%) Coffret 1 12|(5.5%) Coffret 1 10.55|Coffret 0 22.55|", lignes.toString());
+        assertEquals("(20%) Coffret 1 0 12|(5.5%) Coffret 1 0 10.55|Coffret 0 0 22.55|", lignes(doc));
+        // an amount off the line: its rounding gap goes into the last sub-line's discount
+        GWDCCLigne_Mobile m = entete(doc).mWD_TabLigne.get(n(3)).checkType(GWDCCLigne_Mobile.class);
+        m.mWD_TypeRemise3.setValeur(2);
+        m.mWD_ValeurRemise3.setValeur("1.03");
+        m.fWD_calculMontantLIGNE();
+        m.fWD_enregistreLIGNE(doc);
+        entete(doc).fWD_chargeDocument(entete(doc).mWD_IDENTETE);
+        entete(doc).fWD_calculTotal();
+        assertEquals("Coffret 0 1.03 21.52|(20%) Coffret 1 0.515 11.49|(5.5%) Coffret 1 0.525 10.03|21.52", lignes(doc) + v(entete(doc).mWD_TotalTTC));
         // an ecotax of 1.20 TTC, 1.00 HT, in the price
         doc = facture();
         vend(doc, ajoute("article", "prixventettc", "13.20", "mntecotaxettc", "1.20", "idtvanomvente", tva), 1);
@@ -157,5 +161,15 @@ public class PrixTest {
         entete(doc).fWD_calculTotal(new WDBooleen(false), new WDInstance(p));
         assertEquals("11 13.2", v(entete(doc).mWD_TotalHT, entete(doc).mWD_TotalTTC));
         assertEquals("2|20|11|13.2 1 1.2", DocumentTest.pied(p) + " " + v(p.mWD_EcoParticipation_HT, p.mWD_EcoParticipation_TTC));
+    }
+
+    /** Each line's designation, valued flag, third discount and TTC amount. */
+    static String lignes(WDObjet doc) {
+        StringBuilder b = new StringBuilder();
+        for (int i = 1; i <= entete(doc).mWD_TabLigne.getOccurrence().getInt(); i++) {
+            GWDCCLigne_Mobile l = entete(doc).mWD_TabLigne.get(n(i)).checkType(GWDCCLigne_Mobile.class);
+            b.append(v(l.mWD_Designation, l.mWD_LigneValorisee, l.mWD_ValeurRemise3, l.mWD_MontantTTC)).append("|");
+        }
+        return b.toString();
     }
 }
