@@ -37,8 +37,11 @@ public class WDAPIHF {
     private static WDObjet bool(boolean v) { return new WDBooleen(v); }
 
     public static WDObjet hAjoute(WDObjet f) { return hAjoute(f, 0); }
-    /** Options 256 and 32768: the buffer's automatic ID is written as it is. */
-    public static WDObjet hAjoute(WDObjet f, long options) { return bool(fic(f).ajouter((options & (256 | 32768)) != 0)); }
+    /**
+     * Option 256: the buffer's automatic ID is written as it is. Other options (32768, which the
+     * reception's copy loops pass without setting the ID) leave it generated.
+     */
+    public static WDObjet hAjoute(WDObjet f, long options) { return bool(fic(f).ajouter((options & 256) != 0)); }
 
     /** Puts the bytes of a file (relative paths: the app's files directory) into a binary memo. */
     public static void hAttacheMemo(WDObjet f, WDObjet rubrique, String chemin) {
