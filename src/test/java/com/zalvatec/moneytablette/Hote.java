@@ -45,7 +45,8 @@ public class Hote {
             Class<? extends Activity> classe = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             if (!m_pile.isEmpty()) m_pile.peek().pause();
             m_pile.push(Robolectric.buildActivity(classe, intent).setup());
-            noter("window " + getFenetre().getNomChamp());
+            // the started window's name (GWDF + name): one that closes itself while opening is no longer current
+            noter("window " + classe.getEnclosingClass().getSimpleName().substring(4));
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
