@@ -3949,8 +3949,7 @@ public void fWD_recherche_PxUnitairePourMarge(WDObjet vWD_sDoc)
 		  vWD_pCommentaire.setValeur(vWD_pCommentaire.opPlus(new WDChaineU("Réf : ").opPlus(mWD_CodeArticle).opPlus("\r\n")));
 		  vWD_pCommentaire.setValeur(vWD_pCommentaire.opPlus(new WDChaineU("Designation : ").opPlus(mWD_Designation).opPlus("\r\n")));
 		  vWD_pCommentaire.setValeur(vWD_pCommentaire.opPlus(new WDChaineU("Quantité : ").opPlus(mWD_QuantiteSaisie).opPlus("\r\n")));
-		  // Value 1 selects HT labels, any other value TTC labels. Both branches print the
-		  // PrixBrutHT and PrixNetHT fields. Only the labels and the amount field differ.
+		  // Value 1 selects HT labels and prices, any other value TTC ones.
 		  if (mWD_LigneHT_TTC.opEgal(1))
 		  {
 		    vWD_pCommentaire.setValeur(vWD_pCommentaire.opPlus(new WDChaineU("Prix Brut HT : ").opPlus(WDAPIChaine.sansEspace(WDAPINum.numeriqueVersChaine(mWD_PrixBrutHT,GWDPMoneyMobile.vWD_gMasqueVentePrixChaine.getString()))).opPlus(" €").opPlus("\r\n")));
@@ -3960,9 +3959,9 @@ public void fWD_recherche_PxUnitairePourMarge(WDObjet vWD_sDoc)
 		  }
 		  else
 		  {
-		    vWD_pCommentaire.setValeur(vWD_pCommentaire.opPlus(new WDChaineU("Prix Brut TTC : ").opPlus(WDAPIChaine.sansEspace(WDAPINum.numeriqueVersChaine(mWD_PrixBrutHT,GWDPMoneyMobile.vWD_gMasqueVentePrixChaine.getString()))).opPlus(" €").opPlus("\r\n")));
+		    vWD_pCommentaire.setValeur(vWD_pCommentaire.opPlus(new WDChaineU("Prix Brut TTC : ").opPlus(WDAPIChaine.sansEspace(WDAPINum.numeriqueVersChaine(mWD_PrixBrutTTC,GWDPMoneyMobile.vWD_gMasqueVentePrixChaine.getString()))).opPlus(" €").opPlus("\r\n")));
 		    vWD_pCommentaire.setValeur(vWD_pCommentaire.opPlus(new WDChaineU("Remise : ").opPlus(fWD_formatRemiseTXT()).opPlus("\r\n")));
-		    vWD_pCommentaire.setValeur(vWD_pCommentaire.opPlus(new WDChaineU("Prix Net TTC : ").opPlus(WDAPIChaine.sansEspace(WDAPINum.numeriqueVersChaine(mWD_PrixNetHT,GWDPMoneyMobile.vWD_gMasqueVentePrixChaine.getString()))).opPlus(" €").opPlus("\r\n")));
+		    vWD_pCommentaire.setValeur(vWD_pCommentaire.opPlus(new WDChaineU("Prix Net TTC : ").opPlus(WDAPIChaine.sansEspace(WDAPINum.numeriqueVersChaine(mWD_PrixNetTTC,GWDPMoneyMobile.vWD_gMasqueVentePrixChaine.getString()))).opPlus(" €").opPlus("\r\n")));
 		    vWD_pCommentaire.setValeur(vWD_pCommentaire.opPlus(new WDChaineU("Montant TTC : ").opPlus(WDAPIChaine.sansEspace(WDAPINum.numeriqueVersChaine(mWD_MontantTTC,GWDPMoneyMobile.vWD_gMasqueVentePrixChaine.getString()))).opPlus(" €").opPlus("\r\n")));
 		  }
 		  if (mWD_IDPrestataire.opDiff(0))
