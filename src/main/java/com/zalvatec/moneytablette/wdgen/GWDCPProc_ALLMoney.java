@@ -1430,6 +1430,7 @@ class GWDCPProc_ALLMoney extends WDCollProcAndroid
 			vWD_pAdresseXML.setValeur(vWD_pAdresseXML.opPlus(new WDChaineU("<NomPrenom>").opPlus(WDAPIXml.texteVersXML(vWD_sNomPrenom)).opPlus("</NomPrenom>")));
 			vWD_pAdresseXML.setValeur(vWD_pAdresseXML.opPlus(new WDChaineU("<Adresse1>").opPlus(WDAPIXml.texteVersXML(vWD_sAdresse1)).opPlus("</Adresse1>")));
 			vWD_pAdresseXML.setValeur(vWD_pAdresseXML.opPlus(new WDChaineU("<Adresse2>").opPlus(WDAPIXml.texteVersXML(vWD_sAdresse2)).opPlus("</Adresse2>")));
+			vWD_pAdresseXML.setValeur(vWD_pAdresseXML.opPlus(new WDChaineU("<Adresse3>").opPlus(WDAPIXml.texteVersXML(vWD_sAdresse3)).opPlus("</Adresse3>")));
 			vWD_pAdresseXML.setValeur(vWD_pAdresseXML.opPlus(new WDChaineU("<CodePostal>").opPlus(WDAPIXml.texteVersXML(vWD_sCodePostal)).opPlus("</CodePostal>")));
 			vWD_pAdresseXML.setValeur(vWD_pAdresseXML.opPlus(new WDChaineU("<Ville>").opPlus(WDAPIXml.texteVersXML(vWD_sVille)).opPlus("</Ville>")));
 			vWD_pAdresseXML.setValeur(vWD_pAdresseXML.opPlus(new WDChaineU("<Pays>").opPlus(WDAPIXml.texteVersXML(vWD_sPays)).opPlus("</Pays>")));
