@@ -75,12 +75,15 @@ final class DonneesTest {
         return d == null ? "" : String.valueOf(shadowOf(d).getMessage());
     }
 
-    /** Opens the next window that the code started and returns the message Fen_Info shows ("" when none started). */
+    /** Opens the window that the code started, reads the message Fen_Info shows and closes it ("" when none started). */
     static String fenInfo() {
         Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (i == null) return "";
         Robolectric.buildActivity(GWDFFen_Info.WDActiviteFenetre.class, i).setup();
-        return GWDPMoneyMobile.ms_Project.mWD_Fen_Info.mWD_LIB_Message.getString();
+        GWDFFen_Info fen = GWDPMoneyMobile.ms_Project.mWD_Fen_Info;
+        String message = fen.mWD_LIB_Message.getString();
+        fen.fermer();
+        return message;
     }
 
     static WDObjet t(String s) { return new WDChaineU(s); }
