@@ -1,6 +1,6 @@
 package com.zalvatec.moneytablette.wdgen;
 
-import static com.zalvatec.moneytablette.wdgen.DonneesTest.*;
+import static com.zalvatec.moneytablette.wdgen.Enregistrements.*;
 import static org.junit.Assert.*;
 
 import fr.pcsoft.wdjava.api.WDAPIHF;

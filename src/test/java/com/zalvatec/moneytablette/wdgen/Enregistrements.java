@@ -15,8 +15,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Shared fixture: the project started, user 1 on poste 1, rows on the local database, what was shown. */
-final class DonneesTest {
-    private DonneesTest() { }
+final class Enregistrements {
+    private Enregistrements() { }
 
     /** Starts the project as its first activity does (the globals of initProjet); user 1 on poste 1. */
     static void demarrer() {
