@@ -38,8 +38,11 @@ public class WDFenetre extends p {
 
     public WDFenetre() { }
 
-    /** The window opened last and still open, else null. */
-    public static WDFenetre getFenetreCourante() { return ms_ouvertes.isEmpty() ? null : ms_ouvertes.get(ms_ouvertes.size() - 1); }
+    /** The window opened last and still open (in the running application), else null. */
+    public static WDFenetre getFenetreCourante() {
+        ms_ouvertes.removeIf(f -> f.m_activite.getApplication() != WDProjet.getContexteApplication());
+        return ms_ouvertes.isEmpty() ? null : ms_ouvertes.get(ms_ouvertes.size() - 1);
+    }
 
     public Activity getActivite() { return m_activite; }
     public boolean isOuverte() { return m_activite != null; }
