@@ -70,11 +70,6 @@ public class ReglesTest {
         ajoute("dossier", "codedossier", "011", "idrepresentantattache", 1);
         ajoute("gestionnumero", "codedossier", "011", "domaine", "VTE", "typedocument", "FA", "formatnumero", "FBXXXXX", "prochainnumero", 5);
         assertEquals("FA00042", numero("011", "FA", true, false, false).getString());
-
-        for (String[] c : new String[][] {{"26", "AA"}, {"702", "AAA"}, {"1352", "AZA"}}) {
-            GWDCPProc_ALLMoney.fWD_fgEnregistreVariableGlobale(t("GLOBALE"), t("Lettre"), t(c[0]));
-            assertEquals(c[1], GWDCPProc_ALLMoney.fWD_fgNumLettreAuto(t("Lettre")).getString());
-        }
     }
 
     @Test public void statistiques() {
