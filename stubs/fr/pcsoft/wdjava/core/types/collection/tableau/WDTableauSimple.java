@@ -40,13 +40,10 @@ public class WDTableauSimple extends WDObjet {
 
     @Override public WDObjet getOccurrence() { return new WDEntier(lignes.size()); }
 
-    /** Adds an element at the end: a copy of the value, or the instance itself for class elements. */
+    /** Adds an element at the end: a copy of the value (an object's members are copied). */
     public void ajoute(WDObjet valeur) {
         WDObjet[] ligne = nouvelleLigne();
-        if (valeur != null) {
-            if (type == CLASSE && allocateur != null) ligne[0] = (WDObjet) valeur.checkType(allocateur.getClasseWD());
-            else ligne[0].setValeur(valeur);
-        }
+        if (valeur != null) ligne[0].setValeur(valeur);
         lignes.add(ligne);
     }
 
