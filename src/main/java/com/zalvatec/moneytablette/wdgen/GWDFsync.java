@@ -836,10 +836,8 @@ parcoursValeur.finParcours();
 					l_leidvendeurtablette.setValeur(GWDCPProc_ALLMoney.fWD_fgExtraitUneBalise(WDAPIHF.getFichierSansCasseNiAccent("tab_contratlocal").getRubriqueSansCasseNiAccent("infosxml"), new fr.pcsoft.wdjava.core.types.WDChaineU("IDVendeurTablette")));
 					WDAPIHF.hExecuteRequeteSQL(l_laconnexion, new WDEntier(0), new fr.pcsoft.wdjava.core.types.WDChaineU("SELECT Ville FROM UTILISATEUR WHERE IDUtilisateur=").opPlus(l_leidvendeurtablette).getString());
 					WDAPIHF.hLitPremier(l_laconnexion);
-					// The query result only decides whether the tag is looked up. When UTILISATEUR
-					// has no row for the extracted id, the contract is sent without
-					// IDVendeurMoney.
-					if (!WDAPIHF.hEnDehors().getBoolean()) {
+					// The query reads the server's UTILISATEUR (fgConnexion moved it there) with a
+					// tablet id, so its result decides nothing: the seller mapping gives the tag.
 						// on cherche le vendeur tablette dans le tableau de correspondance
 						WDObjet l_laligne = new WDEntier();
 						// This is the index of the tablet id in vWD_TABIDUtilisateurTablette. The
@@ -852,7 +850,6 @@ parcoursValeur.finParcours();
 							// on ajoute la balise IDVendeurMoney au contrat
 							GWDCPProc_ALLMoney.fWD_fgAjouteUneBalise(WDAPIHF.getFichierSansCasseNiAccent("tab_contrat").getRubriqueSansCasseNiAccent("infosxml"), new fr.pcsoft.wdjava.core.types.WDChaineU("IDVendeurMoney"), GWDPMoneyMobile.vWD_TABIDUtilisateurMoney.get(l_laligne));
 						}
-					}
 					WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("tab_contrat"));
 					// The id is read after hAjoute, so it is the one the new tab_contrat record
 					// received. The copied lines are linked to this id, not to the local
