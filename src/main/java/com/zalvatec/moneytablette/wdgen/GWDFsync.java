@@ -621,6 +621,9 @@ parcoursValeur.finParcours();
 				// impossible de refaire la connexion
 				WDAPIDialogue.erreur("La connexion perdue");
 			}
+			// After a failure the window stays open: the button comes back so the user can retry.
+			WDContexte.getMoiMeme().setLibelle("Synchronisation ");
+			WDContexte.getMoiMeme().setEtat(0);
 		}
 
 
