@@ -68,6 +68,15 @@ public class DroitsTest {
         assertTrue(supprime(verrouille));
     }
 
+    @Test public void lignesTransformeesGardees() {
+        // A line that went into another document is kept, marked transformed, and so is its header.
+        long id = document("BL");
+        String ligne = sql("SELECT IDLigne FROM Ligne WHERE IDEntete=" + id);
+        ajoute("ligne_transfert", "idligne_depart", ligne);
+        assertTrue(charge(id).fWD_supprimeDocument().getBoolean());
+        assertEquals("1 1", sql("SELECT EnteteTransformee||' '||(SELECT LigneTransformee FROM Ligne WHERE IDLigne=" + ligne + ") FROM Entete"));
+    }
+
     @Test public void reglesDesDroits() {
         // Granted or refused before any stored right: VTEATT, deleting an invoice, an unknown user, a code without entry.
         assertTrue(droit("VTEATT", "S", 99).getBoolean());

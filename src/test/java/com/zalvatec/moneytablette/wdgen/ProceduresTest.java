@@ -28,7 +28,9 @@ public class ProceduresTest {
         ajoute("utilisateur", "idutilisateur", 1, "nomprenom", "Marie Vendeuse");
         ajoute("droitsaccescodeinterne", "codeinterne", "VTEBL");
         ajoute("droitsacces", "codeinterne", "VTEBL", "idutilisateur", 1, "accessuppression", 1);
-        GWDCCEntete_Mobile doc = charge(document("BL"));
+        long id = document("BL");
+        ajoute("ligne", "identete", id, "designation", "Livrer le matin");
+        GWDCCEntete_Mobile doc = charge(id);
         assertTrue(doc.fWD_supprimeDocument().getBoolean());
         assertEquals("0", sql("SELECT COUNT(*) FROM ENTETE"));
         assertEquals("0", sql("SELECT COUNT(*) FROM LIGNE"));
