@@ -28,7 +28,7 @@ public class DocumentTest {
         assertTrue(e.fWD_creationEnteteDefaut().getBoolean());
         GWDCCEntete_Mobile relu = new GWDCCEntete_Mobile();
         assertTrue(relu.fWD_chargeDocument(e.mWD_IDENTETE).getBoolean());
-        assertEquals("FA-0007 01 1 3 5", v(relu.mWD_NumeroDocument, relu.mWD_CodeDossier, relu.mWD_IDVendeur, relu.mWD_IDModeReglement, relu.mWD_IDPoste));
+        assertEquals("FA-0007 01 1 3 1", v(relu.mWD_NumeroDocument, relu.mWD_CodeDossier, relu.mWD_IDVendeur, relu.mWD_IDModeReglement, relu.mWD_IDPoste));
         assertTrue(relu.mWD_AdresseLivraison.getString().contains("LYON") && relu.mWD_AdresseFacture.getString().contains("PARIS"));
     }
 
@@ -85,7 +85,7 @@ public class DocumentTest {
     /** An article that forbids negative stock: refused to a seller, allowed to an administrator who confirms. */
     @Test
     public void stockNegatifInterdit() {
-        modifie("article", article, "interdirestocknegatif", true);
+        modifie("article", article, "interdirestocknegatif", 1);
         GWDCPProceduresGlobalesTMP.fWD_fgAjusteStock(t("FAC"), t("01"), n(article), n(0), n(0), n(3));
         WDObjet doc = facture();
         assertNull(vend(doc, article, 4));
@@ -93,7 +93,7 @@ public class DocumentTest {
         GWDCCLigne_Mobile l = vend(doc, article, 2);
         assertFalse(l.fWD_changeQuantite(doc, n(5), n(0)).getBoolean());
         assertEquals("2 1", v(l.mWD_QuantiteSaisie) + " " + stock());
-        modifie("utilisateur", 1, "estadministrateur", true);
+        modifie("utilisateur", 1, "estadministrateur", 1);
         WDAPIDialogue.repondre(2);
         assertNull(vend(doc, article, 4));
         WDAPIDialogue.repondre(1);
@@ -107,8 +107,8 @@ public class DocumentTest {
         ajoute("gestionnumero", "codedossier", "01", "domaine", "STK", "typedocument", "ST", "formatnumero", "ST-XXXX", "prochainnumero", 1);
         String entree = java.time.LocalDate.now().minusDays(100).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
         long achat = ajoute("entete", "domaine", "ACH", "typedocument", "DE", "datedocument", entree, "idtiers", tiers, "idtarif", tarif);
-        long depot = ajoute("article", "typearticle", 3, "erosionactif", true, "prixmaximum", "100", "prixminimum", "40", "prixventettc", "100",
-                "prixderevient", "50", "suivistock", true);
+        long depot = ajoute("article", "typearticle", 3, "erosionactif", 1, "prixmaximum", "100", "prixminimum", "40", "prixventettc", "100",
+                "prixderevient", "50", "suivistock", 1);
         ajoute("articledepotvente", "idarticle", depot, "identeteachat", achat, "tauxcommission", 30);
         ajoute("erosion", "nbjours", 30, "tauxremise", "10");
         ajoute("erosion", "nbjours", 30, "tauxremise", "10");
@@ -155,7 +155,7 @@ public class DocumentTest {
     @Test
     public void changementDeTarif() {
         modifie("tiers", tiers, "remiseligne", 10);
-        long base = ajoute("tarif", "tarifbase", true, "venduht_ttc", 2);
+        long base = ajoute("tarif", "tarifbase", 1, "venduht_ttc", 2);
         WDObjet doc = facture();
         GWDCCEntete_Mobile e = entete(doc);
         GWDCCLigne_Mobile l = vend(doc, article, 1);
@@ -215,11 +215,11 @@ public class DocumentTest {
         modifie("reglefidelite", 1, "datedebutcoefmulti", "20000101000000", "datefincoefmulti", "20991231000000", "coefmultiplicateur", 2);
         modifie("fidelitegain", 1, "apartirxpassage", 10, "apartirxeuros", "100");
         assertEquals("2 64.3 6", gain(e));
-        modifie("tarif", tarif, "exclurefidelite", true);
+        modifie("tarif", tarif, "exclurefidelite", 1);
         assertEquals("2 0 0", gain(e));
-        modifie("tiers", tiers, "exclurefidelite", true);
+        modifie("tiers", tiers, "exclurefidelite", 1);
         assertEquals("retiré", gain(e));
-        modifie("tiers", tiers, "exclurefidelite", false);
+        modifie("tiers", tiers, "exclurefidelite", 0);
         variable("GLOBALE", "IDClientComptoir", tiers);
         assertEquals("retiré", gain(e));
     }
@@ -228,7 +228,7 @@ public class DocumentTest {
     static void fidelisation() {
         ajoute("fidelitegain", "apartirxpoints", 100);
         ajoute("reglefidelite", "datedebutapplication", "20000101", "datefinapplication", "20991231", "ticketvalideseuilnbarticles", 1,
-                "ticketvalideseuileuro", "20", "transformeeuro", "10", "transformeenpoints", 1, "cherchepointfichearticle", true);
+                "ticketvalideseuileuro", "20", "transformeeuro", "10", "transformeenpoints", 1, "cherchepointfichearticle", 1);
         modifie("adresse", 1, "idtiers", tiers);
     }
 

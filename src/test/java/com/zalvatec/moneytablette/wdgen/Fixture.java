@@ -9,7 +9,7 @@ import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier8;
 import fr.pcsoft.wdjava.core.types.WDReel;
 
-/** The document tests' rows: the project started on its local database, and records added to it. */
+/** The document tests' sales rows and helpers, on the shared fixture (Enregistrements). */
 final class Fixture {
     /** The IDs of the sales rows (see ventes). */
     static long tarif, tiers, article, livre, tva, reduit;
@@ -34,40 +34,16 @@ final class Fixture {
         return v(o);
     }
 
-    /** The message of the last dialog shown. */
-    static String dernierMessage() {
-        return org.robolectric.Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
-    }
-
-    /** Starts the project and logs user 1 in on poste 5. */
-    static void demarre() {
-        GWDPMoneyMobile.WDLanceur lanceur = new GWDPMoneyMobile.WDLanceur();
-        lanceur.init();
-        lanceur.run();
-        GWDPMoneyMobile.vWD_gIDPoste.setValeur(5);
-        GWDPMoneyMobile.vWD_gIDUtilisateur.setValeur(1);
-    }
+    static String dernierMessage() { return Enregistrements.dernierMessage(); }
 
     /** Adds a record (items and values alternate) and returns its automatic ID. */
-    static long ajoute(String fichier, Object... v) {
-        WDAPIHF.hRaz(f(fichier));
-        remplit(fichier, v);
-        assertTrue(WDAPIHF.hAjoute(f(fichier)).getBoolean());
-        return rub(fichier, "id" + fichier).getLong();
-    }
+    static long ajoute(String fichier, Object... v) { return Enregistrements.ajoute(fichier, v); }
 
     /** Changes items of a record found by its ID (items and values alternate). */
     static void modifie(String fichier, long id, Object... v) {
         WDAPIHF.hLitRecherche(f(fichier), WDAPIHF.getRubriqueSansCasseNiAccent("id" + fichier), n(id));
-        remplit(fichier, v);
+        for (int i = 0; i < v.length; i += 2) rub(fichier, (String) v[i]).setValeur(String.valueOf(v[i + 1]));
         assertTrue(WDAPIHF.hModifie(f(fichier)).getBoolean());
-    }
-
-    private static void remplit(String fichier, Object[] v) {
-        for (int i = 0; i < v.length; i += 2) {
-            if (v[i + 1] instanceof Boolean) rub(fichier, (String) v[i]).setValeur((Boolean) v[i + 1]);
-            else rub(fichier, (String) v[i]).setValeur(String.valueOf(v[i + 1]));
-        }
     }
 
     /** A global setting, saved as the app saves it. */
@@ -81,7 +57,7 @@ final class Fixture {
      * jacket at 24.00 (21.60 on the tariff) and a book at 10.55.
      */
     static void ventes() {
-        demarre();
+        Enregistrements.demarrer();
         ajoute("utilisateur", "codedossier", "01", "codedossiernumerodefaut", "01", "codedossierstockdefaut", "01");
         long fac = ajoute("adresse", "intitule", "DUPONT", "codepostal", "75001", "ville", "PARIS");
         long liv = ajoute("adresse", "intitule", "DUPONT", "codepostal", "69001", "ville", "LYON");
@@ -92,7 +68,7 @@ final class Fixture {
         ajoute("tvanom", "idtvataux1", ajoute("tvataux", "tauxtva", 0, "codeimpression", "0"), "intituletva", "EXONERE");
         tva = ajoute("tvanom", "idtvataux1", t20, "intituletva", "NORMAL");
         reduit = ajoute("tvanom", "idtvataux1", t55, "intituletva", "REDUIT");
-        article = ajoute("article", "designationlongue", "Veste", "typearticle", 1, "prixventettc", "24.00", "idtvanomvente", tva, "suivistock", true);
+        article = ajoute("article", "designationlongue", "Veste", "typearticle", 1, "prixventettc", "24.00", "idtvanomvente", tva, "suivistock", 1);
         ajoute("tarif_article", "idtarif", tarif, "idarticle", article, "prixventeht_ttc", "21.60");
         livre = ajoute("article", "designationlongue", "Livre", "typearticle", 1, "prixventettc", "10.55", "idtvanomvente", reduit);
     }

@@ -20,7 +20,7 @@ public class PrixTest {
             + "<CodeTVA2>3</CodeTVA2><IDTauxTVA2>2</IDTauxTVA2><Pourcentage2>50</Pourcentage2><TauxTVA2>10</TauxTVA2>";
 
     @Before
-    public void lance() { demarre(); }
+    public void lance() { Enregistrements.demarrer(); }
 
     static WDObjet m(String s) { WDObjet o = new WDMonetaire(); o.setValeur(s); return o; }
 
