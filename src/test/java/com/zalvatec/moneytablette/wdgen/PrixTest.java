@@ -24,20 +24,16 @@ public class PrixTest {
 
     static WDObjet m(String s) { WDObjet o = new WDMonetaire(); o.setValeur(s); return o; }
 
-    /** HT from TTC: the domain, cost price, rate, rates XML, TTC, ecotax mode and amount, margin VAT. */
-    static String ht(String dom, String pr, double taux, String xml, String ttc, int mode, String eco, boolean tsm) {
-        return GWDCPProc_ALLMoney.fWD_tVA_CalculHT(t(dom), m(pr), r(taux), t(xml), m(ttc), n(mode), m(eco), new WDBooleen(tsm)).getString();
-    }
-
-    static String ttc(String dom, String pr, double taux, String xml, String ht, int mode, String eco, boolean tsm) {
-        return GWDCPProc_ALLMoney.fWD_tVA_CalculTTC(t(dom), m(pr), m(ht), r(taux), t(xml), n(mode), m(eco), new WDBooleen(tsm)).getString();
+    /** HT from the TTC price, then TTC from the HT price: domain, cost price, rate, rates XML, ecotax mode and amount, margin VAT. */
+    static String htTtc(String dom, String pr, double taux, String xml, String ttc, String ht, int mode, String eco, boolean tsm) {
+        return v(GWDCPProc_ALLMoney.fWD_tVA_CalculHT(t(dom), m(pr), r(taux), t(xml), m(ttc), n(mode), m(eco), new WDBooleen(tsm)),
+                GWDCPProc_ALLMoney.fWD_tVA_CalculTTC(t(dom), m(pr), m(ht), r(taux), t(xml), n(mode), m(eco), new WDBooleen(tsm)));
     }
 
     @Test
     public void prixEtTva() {
-        assertEquals("100", ht("VTE", "0", 20, "", "120", 1, "0", false));
-        assertEquals("120", ttc("VTE", "0", 20, "", "100", 1, "0", false));
-        assertEquals("100 115", ht("VTE", "0", 0, MULTI, "115", 1, "0", false) + " " + ttc("VTE", "0", 0, MULTI, "100", 1, "0", false));
+        assertEquals("100 120", htTtc("VTE", "0", 20, "", "120", "100", 1, "0", false));
+        assertEquals("100 115", htTtc("VTE", "0", 0, MULTI, "115", "100", 1, "0", false));
         // a tariff's price: twice the cost price, and the discount rate it makes on the TTC price
         long tarif = ajoute("tarif", "venduht_ttc", 2);
         ajoute("tarif_article", "idtarif", tarif, "idarticle", 1, "figercoeftxrempx", 1, "coefsurprix", 2, "valeurcoef", 2.5);
@@ -59,14 +55,14 @@ public class PrixTest {
     @Test
     public void ecotaxeEtTvaSurMarge() {
         // mode 1: the ecotax (1.20 TTC, 1.00 HT) is outside the taxed base
-        assertEquals("101 121.2", ht("VTE", "0", 20, "", "121.20", 1, "1.20", false) + " " + ttc("VTE", "0", 20, "", "101", 1, "1.20", false));
+        assertEquals("101 121.2", htTtc("VTE", "0", 20, "", "121.20", "101", 1, "1.20", false));
         // mode 2: it is taxed with the price
-        assertEquals("101 121.2", ht("VTE", "0", 20, "", "121.20", 2, "1.20", false) + " " + ttc("VTE", "0", 20, "", "101", 2, "1.20", false));
+        assertEquals("101 121.2", htTtc("VTE", "0", 20, "", "121.20", "101", 2, "1.20", false));
         // margin VAT: only the part above the cost price is taxed; none below it, none outside sales
-        assertEquals("100 110", ht("VTE", "50", 20, "", "110", 1, "0", true) + " " + ttc("VTE", "50", 20, "", "100", 1, "0", true));
-        assertEquals("101 111.2", ht("VTE", "50", 20, "", "111.20", 1, "1.20", true) + " " + ttc("VTE", "50", 20, "", "101", 1, "1.20", true));
-        assertEquals("40 40", ht("VTE", "50", 20, "", "40", 1, "0", true) + " " + ttc("VTE", "50", 20, "", "40", 1, "0", true));
-        assertEquals("100 120", ht("ACH", "50", 20, "", "120", 1, "0", true) + " " + ttc("ACH", "50", 20, "", "100", 1, "0", true));
+        assertEquals("100 110", htTtc("VTE", "50", 20, "", "110", "100", 1, "0", true));
+        assertEquals("101 111.2", htTtc("VTE", "50", 20, "", "111.20", "101", 1, "1.20", true));
+        assertEquals("40 40", htTtc("VTE", "50", 20, "", "40", "40", 1, "0", true));
+        assertEquals("100 120", htTtc("ACH", "50", 20, "", "120", "100", 1, "0", true));
     }
 
     /** A tariff's frozen rate (mode 2) or frozen price (mode 4), and a price above the base that gives no rate. */
