@@ -21,10 +21,11 @@ public class DocumentTest {
 
     @Test
     public void enteteParDefaut() {
+        long statut = ajoute("statutdocument", "domaine", "VTE", "typedocument", "FAC");
         WDObjet doc = new WDInstance(new GWDCCEntete_Mobile());
         GWDCCEntete_Mobile e = entete(doc);
         e.fWD_valeurParDefaut(t("VTE"), t("FAC"), n(0), n(tiers));
-        assertEquals("(*)FA-0007 " + tarif + " VENTE", v(e.mWD_NumeroDocument, e.mWD_IDTarif, e.mWD_TypeOperation));
+        assertEquals("(*)FA-0007 " + tarif + " VENTE " + statut, v(e.mWD_NumeroDocument, e.mWD_IDTarif, e.mWD_TypeOperation, e.mWD_IDStatutDocument));
         assertTrue(e.fWD_creationEnteteDefaut().getBoolean());
         GWDCCEntete_Mobile relu = new GWDCCEntete_Mobile();
         assertTrue(relu.fWD_chargeDocument(e.mWD_IDENTETE).getBoolean());
