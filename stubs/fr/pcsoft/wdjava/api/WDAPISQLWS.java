@@ -11,11 +11,11 @@ import java.util.*;
 public class WDAPISQLWS {
     private static final Map<String, WDSourceDonnees> resultats = new HashMap<>();
 
-    private static WDSourceDonnees res(String nom) { return resultats.get(HF.norm(nom)); }
+    private static WDSourceDonnees res(String nom) { return resultats.get(fr.pcsoft.wdjava.core.application.WDProjet.normaliser(nom)); }
 
     public static WDObjet sqlExec(String sql, String nom) {
         WDSourceDonnees s = new WDSourceDonnees(nom);
-        resultats.put(HF.norm(nom), s);
+        resultats.put(fr.pcsoft.wdjava.core.application.WDProjet.normaliser(nom), s);
         return new WDBooleen(HF.executer(s, sql, new ArrayList<>()));
     }
 

@@ -33,7 +33,7 @@ public class WDProjet {
 
     /** A name as the runtime compares names: without case or accents. */
     public static String normaliser(String nom) {
-        return Normalizer.normalize(nom, Normalizer.Form.NFD).replaceAll("\\p{M}", "").toLowerCase();
+        return Normalizer.normalize(nom, Normalizer.Form.NFD).replaceAll("\\p{M}", "").toLowerCase(java.util.Locale.ROOT);
     }
 
     /** Whether the project has started in the current Android application. */

@@ -2,10 +2,9 @@
 package fr.pcsoft.wdjava.core.poo;
 
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.erreur.WDException;
-import java.text.Normalizer;
-import java.util.Locale;
 
 /**
  * An instance of an app class. The subclasses list their members in getMembreByIndex (index 0 up,
@@ -45,7 +44,7 @@ public class WDClasse extends WDObjet {
     /** objet.Membre: a member by its name, without case or accents. */
     @Override
     public WDObjet get(String nom) {
-        WDObjet membre = getMembreByName(sansCasseNiAccent(nom));
+        WDObjet membre = getMembreByName(WDProjet.normaliser(nom));
         if (membre == null) throw new WDException("Le membre " + nom + " n'existe pas dans la classe " + getClass().getSimpleName());
         return membre;
     }
@@ -59,13 +58,9 @@ public class WDClasse extends WDObjet {
         Membre membre = new Membre();
         for (int i = 0; getMembreByIndex(i, membre); i++) {
             if (membre.m_bStatique) continue;
-            WDObjet valeurSource = source.getMembreByName(sansCasseNiAccent(membre.m_strNomMembreWL));
+            WDObjet valeurSource = source.getMembreByName(WDProjet.normaliser(membre.m_strNomMembreWL));
             if (valeurSource != null) membre.m_refMembre.setValeur(valeurSource);
         }
-    }
-
-    private static String sansCasseNiAccent(String nom) {
-        return Normalizer.normalize(nom, Normalizer.Form.NFD).replaceAll("\\p{M}", "").toLowerCase(Locale.ROOT);
     }
 
     @Override

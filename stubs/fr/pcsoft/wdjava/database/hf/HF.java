@@ -14,7 +14,6 @@ import java.io.*;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.sql.*;
-import java.text.Normalizer;
 import java.util.*;
 import java.util.regex.*;
 
@@ -47,14 +46,14 @@ public final class HF {
         }
 
         public int colonne(String n) {
-            n = norm(n);
+            n = WDProjet.normaliser(n);
             for (int i = 0; i < cols.length; i++) if (cols[i].equals(n)) return i;
             return -1;
         }
 
         /** The columns of a key: a composite key's items, or the item itself. */
         public int[] cle(String n) {
-            int[] k = cles.get(norm(n));
+            int[] k = cles.get(WDProjet.normaliser(n));
             return k != null ? k : new int[] {colonne(n)};
         }
     }
@@ -69,10 +68,6 @@ public final class HF {
     public static WDSourceDonnees dernier;
     public static String erreur = "";
 
-    /** Files and items are found without case or accents. */
-    public static String norm(String s) {
-        return Normalizer.normalize(s, Normalizer.Form.NFD).replaceAll("\\p{M}", "").toLowerCase(Locale.ROOT);
-    }
 
     /** The app's files directory: the local database and relative file paths are there. */
     static File repertoire() { return WDProjet.getContexteApplication().getFilesDir(); }
@@ -95,7 +90,7 @@ public final class HF {
                 throw new IllegalStateException("Analyse moneytablette introuvable", e);
             }
         }
-        return analyse.get(norm(nom));
+        return analyse.get(WDProjet.normaliser(nom));
     }
 
     /** The data file (with its record buffer) of that name, or null. */
@@ -107,7 +102,7 @@ public final class HF {
     /** A connection object as the code passes it: the object itself, or a name. */
     public static WDHF_Connexion connexion(WDObjet c) {
         if (c instanceof WDHF_Connexion) return (WDHF_Connexion) c;
-        WDHF_Connexion n = connexions.get(norm(c.getString()));
+        WDHF_Connexion n = connexions.get(WDProjet.normaliser(c.getString()));
         if (n == null) throw new IllegalArgumentException("Connexion inconnue : " + c.getString());
         return n;
     }
@@ -204,7 +199,7 @@ public final class HF {
     public static WDSourceDonnees requete(String nom) {
         WDDescRequeteWDR d = WDProjet.getInstance() == null ? null : WDProjet.getInstance().getRequeteWDR(nom);
         if (d == null) return null;
-        WDSourceDonnees s = requetes.computeIfAbsent(norm(nom), k -> new WDSourceDonnees(d.getNomLogique()));
+        WDSourceDonnees s = requetes.computeIfAbsent(WDProjet.normaliser(nom), k -> new WDSourceDonnees(d.getNomLogique()));
         s.requete = d;
         return s;
     }

@@ -20,7 +20,7 @@ public class WDHF_Connexion extends WDObjet {
 
     public WDHF_Connexion(String nom) {
         this.nom = nom;
-        WDHF_Connexion avant = nom == null ? null : HF.connexions.put(HF.norm(nom), this);
+        WDHF_Connexion avant = nom == null ? null : HF.connexions.put(fr.pcsoft.wdjava.core.application.WDProjet.normaliser(nom), this);
         if (avant != null) avant.fermer();
     }
 

@@ -39,8 +39,8 @@ public class WDSourceDonnees extends WDObjet {
     }
 
     public int colonne(String n) {
-        n = HF.norm(n);
-        for (int i = 0; i < cols.length; i++) if (HF.norm(cols[i]).equals(n)) return i;
+        n = fr.pcsoft.wdjava.core.application.WDProjet.normaliser(n);
+        for (int i = 0; i < cols.length; i++) if (fr.pcsoft.wdjava.core.application.WDProjet.normaliser(cols[i]).equals(n)) return i;
         return -1;
     }
 
