@@ -1,5 +1,6 @@
 package com.zalvatec.moneytablette.wdgen;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -36,7 +37,7 @@ final class Enregistrements {
             idDonne |= ((String) rubriquesValeurs[i]).equalsIgnoreCase("id" + fichier);
             f.getRubriqueSansCasseNiAccent((String) rubriquesValeurs[i]).setValeur(String.valueOf(rubriquesValeurs[i + 1]));
         }
-        WDAPIHF.hAjoute(f, idDonne ? 256L : 0L);
+        assertTrue(WDAPIHF.hAjoute(f, idDonne ? 256L : 0L).getBoolean());
         return ((WDSourceDonnees) f).valeur(0).getLong();
     }
 

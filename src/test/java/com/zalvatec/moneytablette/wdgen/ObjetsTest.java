@@ -32,10 +32,7 @@ public class ObjetsTest {
 
     /** Adds a record to a local file: items given as name, value pairs; returns its ID. */
     private static long ajoute(String fichier, Object... items) {
-        WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent(fichier));
-        for (int i = 0; i < items.length; i += 2) rubrique(fichier, (String) items[i]).setValeur(String.valueOf(items[i + 1]));
-        assertTrue(WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent(fichier)).getBoolean());
-        return rubrique(fichier, "id" + fichier).getLong();
+        return Enregistrements.ajoute(fichier, items);
     }
 
     @Test

@@ -37,12 +37,7 @@ public class SynchroTest {
     static long nb(String fichier) { return WDAPIHF.hNbEnr(f(fichier)).getLong(); }
 
     static void ajoute(String fichier, Object... v) {
-        WDAPIHF.hRaz(f(fichier));
-        for (int i = 0; i < v.length; i += 2) {
-            if (v[i + 1] instanceof String) r(fichier, (String) v[i]).setValeur((String) v[i + 1]);
-            else r(fichier, (String) v[i]).setValeur(((Number) v[i + 1]).doubleValue());
-        }
-        assertTrue(WDAPIHF.hAjoute(f(fichier)).getBoolean());
+        Enregistrements.ajoute(fichier, v);
     }
 
     @Before
