@@ -43,10 +43,15 @@ public class WDAPIDialogue {
         return message;
     }
 
+    /** The message with each further line under it (an empty one is an empty line). */
+    private static String lignes(String message, String[] lignes) {
+        return lignes == null || lignes.length == 0 ? message : message + "\r\n" + String.join("\r\n", lignes);
+    }
+
     public static void info(String message) { afficher("", message, "OK"); }
-    public static void info(String message, String[] donnees) { info(message(message, donnees)); }
+    public static void info(String message, String[] lignes) { info(lignes(message, lignes)); }
     public static void erreur(String message) { afficher("Erreur", message, "OK"); }
-    public static void avertissement(String message, String[] donnees) { afficher("Avertissement", message(message, donnees), "OK"); }
+    public static void avertissement(String message, String[] lignes) { afficher("Avertissement", lignes(message, lignes), "OK"); }
 
     /** Oui (button 1, the default) or Non (button 2). */
     public static WDObjet ouiNon(String message) {

@@ -7,7 +7,9 @@ import fr.pcsoft.wdjava.core.types.WDBooleen;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.file.FileSystems;
 import java.nio.file.Files;
+import java.nio.file.PathMatcher;
 import java.nio.file.StandardCopyOption;
 
 /** Files; a relative path is in the app's files directory. */
@@ -28,7 +30,17 @@ public class WDAPIFichier {
     }
 
     public static WDObjet fFichierExiste(String chemin) { return new WDBooleen(getFichier(chemin).isFile()); }
-    public static WDObjet fRepertoireExiste(String chemin) { return new WDBooleen(getFichier(chemin).isDirectory()); }
+    /** A blank path names no folder. */
+    public static WDObjet fRepertoireExiste(String chemin) { return new WDBooleen(!chemin.trim().isEmpty() && getFichier(chemin).isDirectory()); }
     public static void fRepCree(String chemin) { getFichier(chemin).mkdirs(); }
-    public static WDObjet fSupprime(String chemin) { return new WDBooleen(getFichier(chemin).delete()); }
+    /** A name with * or ? deletes every file of its folder that it matches: true when there was one and all went. */
+    public static WDObjet fSupprime(String chemin) {
+        File fichier = getFichier(chemin);
+        if (!fichier.getName().matches(".*[*?].*")) return new WDBooleen(fichier.delete());
+        PathMatcher filtre = FileSystems.getDefault().getPathMatcher("glob:" + fichier.getName());
+        File[] trouves = fichier.getParentFile().listFiles(f -> f.isFile() && filtre.matches(f.toPath().getFileName()));
+        boolean supprimes = trouves != null && trouves.length > 0;
+        for (File f : trouves == null ? new File[0] : trouves) supprimes &= f.delete();
+        return new WDBooleen(supprimes);
+    }
 }

@@ -93,6 +93,7 @@ public class DocumentTest {
         assertTrue(dernierMessage().startsWith("Stock négatif interdit"));
         GWDCCLigne_Mobile l = vend(doc, article, 2);
         assertFalse(l.fWD_changeQuantite(doc, n(5), n(0)).getBoolean());
+        assertEquals("Stock négatif interdit sur cet article !!!\r\n\r\nDésignation : Veste", dernierMessage());
         assertEquals("2 1", v(l.mWD_QuantiteSaisie) + " " + stock());
         modifie("utilisateur", 1, "estadministrateur", 1);
         WDAPIDialogue.repondre(2);

@@ -113,9 +113,11 @@ public class ProceduresTest {
         GWDCPProc_ALLMoney.fWD_fgIDEtatsTXT(t("TICKET"));
         assertEquals(ticket, GWDPMoneyMobile.vWD_gIDEtatsTXT.getLong());
 
+        assertEquals(".\\Temp", GWDCPProc_ALLMoney.fWD_fgRecherche_RepertoireTemp().getString());
+        assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), ".\\Temp").isDirectory());
         File temp = new File(RuntimeEnvironment.getApplication().getCacheDir(), "tmp");
         assertTrue(temp.mkdirs());
-        ajoute("variableglobale", "nomvariable", "RepertoireTemporaire", "valeurvariable", temp.getPath());
+        GWDCPProc_ALLMoney.fWD_fgEnregistreVariableGlobale(t(""), t("RepertoireTemporaire"), t(temp.getPath()));
         assertEquals(temp.getPath(), GWDCPProc_ALLMoney.fWD_fgRecherche_RepertoireTemp().getString());
 
         File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), "export.txt");
@@ -123,6 +125,11 @@ public class ProceduresTest {
         assertTrue(GWDCPProc_ALLMoney.fWD_fgfSupprime(t("export.txt")).getBoolean());
         assertFalse(f.exists());
         assertTrue(GWDCPProc_ALLMoney.fWD_fgfSupprime(t("")).getBoolean());
+        File a = new File(f.getParent(), "a.log"), b = new File(f.getParent(), "b.log"), c = new File(f.getParent(), "c.txt");
+        assertTrue(a.createNewFile() && b.createNewFile() && c.createNewFile());
+        assertTrue(GWDCPProc_ALLMoney.fWD_fgfSupprime(t("*.log")).getBoolean());
+        assertFalse(a.exists() || b.exists());
+        assertTrue(c.exists());
 
         WDSourceDonnees req = new WDSourceDonnees("REQ_NB");
         assertTrue(GWDCPProc_ALLMoney.fWD_gSQLExec(t("SELECT COUNT(*) AS nb FROM EtatsTXT"), req).getBoolean());
