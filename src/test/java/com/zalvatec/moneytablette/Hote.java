@@ -8,11 +8,14 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.Toast;
 import fr.pcsoft.wdjava.api.WDAPIDialogue;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
 import fr.pcsoft.wdjava.ui.p;
 import java.util.ArrayDeque;
 import java.util.List;
@@ -121,14 +124,16 @@ public class Hote {
     public void cliquer(String nom) { vueActive(nom).performClick(); suivre(); }
     public void appuyerLongtemps(String nom) { vueActive(nom).performLongClick(); suivre(); }
     public void repondre(int bouton) { WDAPIDialogue.repondre(bouton); }
+    public void retour() { getActivite().onBackPressed(); suivre(); }
 
-    /** Applies actions: "type:NAME=text", "click:NAME", "long:NAME", "answer:N" (button number), separated by ";". */
+    /** Applies actions: "type:NAME=text", "click:NAME", "long:NAME", "answer:N" (button number), "back" (the Back key), separated by ";". */
     public void appliquer(String actions) {
         for (String action : actions.split(";")) {
             action = action.trim();
             if (action.isEmpty()) continue;
-            String verbe = action.substring(0, action.indexOf(':')), reste = action.substring(action.indexOf(':') + 1);
             noter("> " + action);
+            if (action.equals("back")) { retour(); continue; }
+            String verbe = action.substring(0, action.indexOf(':')), reste = action.substring(action.indexOf(':') + 1);
             switch (verbe) {
                 case "type": saisir(reste.substring(0, reste.indexOf('=')), reste.substring(reste.indexOf('=') + 1)); break;
                 case "click": cliquer(reste); break;
@@ -149,6 +154,12 @@ public class Hote {
             ecran.append(String.format("  %-28s %-20s plan %d  state %d  %s  \"%s\"%n", champ.getNomChamp(), champ.getClass().getSuperclass().getSimpleName(),
                     champ.getPlanChamp(), champ.getEtat(), vue.getVisibility() == View.VISIBLE ? (vue.isEnabled() ? "shown" : "greyed") : "hidden",
                     champ.getString().replace("\r\n", " / ").replace("\n", " / ")));
+            if (champ instanceof WDZoneRepetee) {
+                // a list's rows, as its view shows them
+                ViewGroup lignes = (ViewGroup) ((ViewGroup) vue).getChildAt(0);
+                for (int i = 0; i < lignes.getChildCount(); i++) ecran.append("      ").append(((TextView) lignes.getChildAt(i)).getText()).append('\n');
+                if (lignes.getChildCount() == 0) ecran.append("      0 rows\n");
+            }
         }
         return ecran.toString();
     }
