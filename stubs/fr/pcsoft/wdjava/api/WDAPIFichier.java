@@ -39,8 +39,9 @@ public class WDAPIFichier {
         if (!fichier.getName().matches(".*[*?].*")) return new WDBooleen(fichier.delete());
         PathMatcher filtre = FileSystems.getDefault().getPathMatcher("glob:" + fichier.getName());
         File[] trouves = fichier.getParentFile().listFiles(f -> f.isFile() && filtre.matches(f.toPath().getFileName()));
-        boolean supprimes = trouves != null && trouves.length > 0;
-        for (File f : trouves == null ? new File[0] : trouves) supprimes &= f.delete();
+        if (trouves == null || trouves.length == 0) return new WDBooleen(false);
+        boolean supprimes = true;
+        for (File f : trouves) supprimes &= f.delete();
         return new WDBooleen(supprimes);
     }
 }
