@@ -2315,7 +2315,7 @@ class GWDCCLigne_Mobile extends WDClasse {
 				if (WDAPIHF.getFichierSansCasseNiAccent("article").getRubriqueSansCasseNiAccent("idarticle").opDiff(mWD_IDARTICLE)) {
 					// The article is read again only when the buffer holds a different one.
 					WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("article"), WDAPIHF.getRubriqueSansCasseNiAccent("idarticle"), mWD_IDARTICLE);
-					if (WDAPIHF.hTrouve().getBoolean()) {
+					if (!WDAPIHF.hTrouve().getBoolean()) {
 						WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("article"));
 					}
 				}
@@ -3635,7 +3635,7 @@ public void fWD_recherche_PxUnitairePourMarge(WDObjet vWD_sDoc)
 
 	/**
 	 * Deletes this line and its dependent records, then logs and moves stock. Returns false
-	 * without deleting the line when the ID is negative (0 passes), the header or article is
+	 * without deleting the line when the ID is zero or negative, the header or article is
 	 * missing, a gift cheque or subscription is already used, the line is a transfer departure, or
 	 * an SQL step fails.
 	 */
@@ -3650,7 +3650,7 @@ public void fWD_recherche_PxUnitairePourMarge(WDObjet vWD_sDoc)
 		  /* NOM    : Supprime
 		  FONCTION : Supprime une ligne de commande (et déclenche les mouvements de
 		  stock) */
-		  if (mWD_IDLIGNE.opInf(0))
+		  if (mWD_IDLIGNE.opInfEgal(0))
 		  {
 		    // Si la ligne ne possède pas d'ID valide, on ne fait rien
 		    return(new fr.pcsoft.wdjava.core.types.WDBooleen(false));

@@ -67,6 +67,11 @@ public class DocumentTest {
         assertEquals("-2", patons());
         l.fWD_changeQuantite(doc, n(5), n(0));
         assertEquals("-5", patons());
+        // saved while the article buffer holds another article, the line reads its own again
+        l.mWD_QuantiteSaisie.setValeur(6);
+        WDAPIHF.hLitRecherche(f("article"), WDAPIHF.getRubriqueSansCasseNiAccent("idarticle"), n(livre));
+        assertTrue(l.fWD_enregistreLIGNE(doc).getBoolean());
+        assertEquals("-6", patons());
         entete(doc).fWD_supprimeLigne(doc, l.mWD_IDLIGNE);
         assertEquals("0", patons());
     }
