@@ -3294,10 +3294,10 @@ public static void fWD_fgFichierLOG(
       initExecProcGlobale("fgRecherche_RepertoireTemp");
       try {
          // The global is overwritten on each call. When the configured directory doesn't exist, it
-         // falls back to a Temp folder relative to the current directory and creates it.
+         // falls back to a Temp folder under the platform temporary directory and creates it.
          GWDPMoneyMobile.vWD_gRepTemp.setValeur(fWD_fgVariable(new WDChaineU("RepertoireTemporaire")));
          if (!WDAPIFichier.fRepertoireExiste(GWDPMoneyMobile.vWD_gRepTemp.getString()).getBoolean()) {
-            GWDPMoneyMobile.vWD_gRepTemp.setValeur(".\\Temp");
+            GWDPMoneyMobile.vWD_gRepTemp.setValeur(new java.io.File(System.getProperty("java.io.tmpdir"), "Temp").getPath());
             WDAPIFichier.fRepCree(GWDPMoneyMobile.vWD_gRepTemp.getString());
          }
          // The global object itself is returned, so the caller holds the same object the global

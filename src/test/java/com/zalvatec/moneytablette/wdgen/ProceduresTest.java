@@ -113,8 +113,9 @@ public class ProceduresTest {
         GWDCPProc_ALLMoney.fWD_fgIDEtatsTXT(t("TICKET"));
         assertEquals(ticket, GWDPMoneyMobile.vWD_gIDEtatsTXT.getLong());
 
-        assertEquals(".\\Temp", GWDCPProc_ALLMoney.fWD_fgRecherche_RepertoireTemp().getString());
-        assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), ".\\Temp").isDirectory());
+        File repTemp = new File(System.getProperty("java.io.tmpdir"), "Temp");
+        assertEquals(repTemp.getPath(), GWDCPProc_ALLMoney.fWD_fgRecherche_RepertoireTemp().getString());
+        assertTrue(repTemp.isDirectory());
         File temp = new File(RuntimeEnvironment.getApplication().getCacheDir(), "tmp");
         assertTrue(temp.mkdirs());
         GWDCPProc_ALLMoney.fWD_fgEnregistreVariableGlobale(t(""), t("RepertoireTemporaire"), t(temp.getPath()));
