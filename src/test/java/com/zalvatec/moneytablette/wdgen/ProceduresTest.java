@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** One test per job (issue 11, jobs 7 to 12), each calling the procedures as the app's code does. */
+/** One test per group of global procedures, each calling them as the app's code does. */
 @RunWith(RobolectricTestRunner.class)
 public class ProceduresTest {
     @Before public void avant() { demarrer(); }

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The rules and branches that jobs 8 to 12 of issue 11 rest on. */
+/** The rules and branches that the global procedures (ticket text, numbering, statistics, log and messages) rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class ReglesTest {
     @Before public void avant() { demarrer(); }
