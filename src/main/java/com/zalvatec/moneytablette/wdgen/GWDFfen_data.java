@@ -16,7 +16,6 @@ import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
 import fr.pcsoft.wdjava.core.types.database.WDSourceDonnees;
 import fr.pcsoft.wdjava.ui.cadre.WDCadreFactory;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
-import fr.pcsoft.wdjava.ui.p;
 
 public class GWDFfen_data
 	extends
@@ -175,16 +174,12 @@ public class GWDFfen_data
 		{
 			super.init();
 			// Scale position and size to the device's screen ratio
-			p moiMeme = WDContexte.getMoiMeme();
 			// Each size goes through getInt, so the result is a whole number. For example, a
 			// height of 93 with vWD_diviX at 1.5 becomes 62.
-			moiMeme.setHauteur(WDContexte.getMoiMeme().getHauteur().opDiv(GWDPMoneyMobile.vWD_diviX).getInt());
-			p moiMeme1 = WDContexte.getMoiMeme();
-			moiMeme1.setLargeur(WDContexte.getMoiMeme().getLargeur().opDiv(GWDPMoneyMobile.vWD_diviY).getInt());
-			p moiMeme2 = WDContexte.getMoiMeme();
-			moiMeme2.setColonne(WDContexte.getMoiMeme().getColonne().opDiv(GWDPMoneyMobile.vWD_diviX).getInt());
-			p moiMeme3 = WDContexte.getMoiMeme();
-			moiMeme3.setLigne(WDContexte.getMoiMeme().getLigne().opDiv(GWDPMoneyMobile.vWD_diviY).getInt());
+			WDContexte.getMoiMeme().setHauteur(WDContexte.getMoiMeme().getHauteur().opDiv(GWDPMoneyMobile.vWD_diviX).getInt());
+			WDContexte.getMoiMeme().setLargeur(WDContexte.getMoiMeme().getLargeur().opDiv(GWDPMoneyMobile.vWD_diviY).getInt());
+			WDContexte.getMoiMeme().setColonne(WDContexte.getMoiMeme().getColonne().opDiv(GWDPMoneyMobile.vWD_diviX).getInt());
+			WDContexte.getMoiMeme().setLigne(WDContexte.getMoiMeme().getLigne().opDiv(GWDPMoneyMobile.vWD_diviY).getInt());
 		}
 
 		@Override
@@ -241,18 +236,13 @@ public class GWDFfen_data
 		{
 			super.init();
 			// Scale position, size and font to the device's screen ratio
-			p moiMeme = WDContexte.getMoiMeme();
-			moiMeme.setHauteur(WDContexte.getMoiMeme().getHauteur().opDiv(GWDPMoneyMobile.vWD_diviX).getInt());
-			p moiMeme1 = WDContexte.getMoiMeme();
-			moiMeme1.setLargeur(WDContexte.getMoiMeme().getLargeur().opDiv(GWDPMoneyMobile.vWD_diviY).getInt());
-			p moiMeme2 = WDContexte.getMoiMeme();
+			WDContexte.getMoiMeme().setHauteur(WDContexte.getMoiMeme().getHauteur().opDiv(GWDPMoneyMobile.vWD_diviX).getInt());
+			WDContexte.getMoiMeme().setLargeur(WDContexte.getMoiMeme().getLargeur().opDiv(GWDPMoneyMobile.vWD_diviY).getInt());
 			// The font size is divided by the same ratio as the height, so the text shrinks with
 			// the label.
-			moiMeme2.setPoliceTaille(WDContexte.getMoiMeme().getPoliceTaille().opDiv(GWDPMoneyMobile.vWD_diviX).getInt());
-			p moiMeme3 = WDContexte.getMoiMeme();
-			moiMeme3.setColonne(WDContexte.getMoiMeme().getColonne().opDiv(GWDPMoneyMobile.vWD_diviX).getInt());
-			p moiMeme4 = WDContexte.getMoiMeme();
-			moiMeme4.setLigne(WDContexte.getMoiMeme().getLigne().opDiv(GWDPMoneyMobile.vWD_diviY).getInt());
+			WDContexte.getMoiMeme().setPoliceTaille(WDContexte.getMoiMeme().getPoliceTaille().opDiv(GWDPMoneyMobile.vWD_diviX).getInt());
+			WDContexte.getMoiMeme().setColonne(WDContexte.getMoiMeme().getColonne().opDiv(GWDPMoneyMobile.vWD_diviX).getInt());
+			WDContexte.getMoiMeme().setLigne(WDContexte.getMoiMeme().getLigne().opDiv(GWDPMoneyMobile.vWD_diviY).getInt());
 		}
 
 		@Override
