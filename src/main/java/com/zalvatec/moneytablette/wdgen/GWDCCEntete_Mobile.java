@@ -2851,7 +2851,7 @@ class GWDCCEntete_Mobile extends WDClasse
             try {
                 parcoursLignes = WDParcoursFactory.pourTout(mWD_TabLigne, vWD_maligne,null,null,null, 0, 2);
                 while (parcoursLignes.testParcours()) {
-                    vWD_maligne = (WDObjet)parcoursLignes.getVariableParcours();
+                    vWD_maligne = parcoursLignes.getVariableParcours();
                     boolean articleRenseigne = vWD_maligne.<GWDCCLigne_Mobile>checkType(GWDCCLigne_Mobile.class).mWD_IDARTICLE.opSup(0);
                     // Transformed lines and lines without an article are never counted.
                     if (vWD_maligne.<GWDCCLigne_Mobile>checkType(GWDCCLigne_Mobile.class).mWD_LigneTransformee.opEgal(false) & articleRenseigne) {

@@ -4546,9 +4546,9 @@ public void fWD_recherche_PxUnitairePourMarge(WDObjet vWD_sDoc)
             mWD_ENTETE_DateDocument.setValeur(WDAPIHF.getFichierSansCasseNiAccent("entete").getRubriqueSansCasseNiAccent("datedocument"));
             mWD_ENTETE_TypeDocument.setValeur(WDAPIHF.getFichierSansCasseNiAccent("entete").getRubriqueSansCasseNiAccent("typedocument"));
          } else {
-            mWD_ENTETE_Domaine.setValeur(((GWDCCEntete_Mobile) vWD_MonDoc.checkType(GWDCCEntete_Mobile.class)).mWD_Domaine);
-            mWD_ENTETE_DateDocument.setValeur(((GWDCCEntete_Mobile) vWD_MonDoc.checkType(GWDCCEntete_Mobile.class)).mWD_DateDocument);
-            mWD_ENTETE_TypeDocument.setValeur(((GWDCCEntete_Mobile) vWD_MonDoc.checkType(GWDCCEntete_Mobile.class)).mWD_TypeDocument);
+            mWD_ENTETE_Domaine.setValeur(vWD_MonDoc.checkType(GWDCCEntete_Mobile.class).mWD_Domaine);
+            mWD_ENTETE_DateDocument.setValeur(vWD_MonDoc.checkType(GWDCCEntete_Mobile.class).mWD_DateDocument);
+            mWD_ENTETE_TypeDocument.setValeur(vWD_MonDoc.checkType(GWDCCEntete_Mobile.class).mWD_TypeDocument);
          }
          // The header fields are filled before FichierVersClasse runs.
          fWD_fichierVersClasse();
@@ -4655,7 +4655,7 @@ public void fWD_recherche_PxUnitairePourMarge(WDObjet vWD_sDoc)
                         // The knomart2 key is searched with the nomenclature id, the component
                         // article and its range detail, in that order. When no entry is found, the
                         // sub-line keeps its quantity.
-                        WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("articlenomenclature"), WDAPIHF.getRubriqueSansCasseNiAccent("knomart2"),new WDSerie(new WDObjet[]{vWD_pIDNomenclatureArticle,((GWDCCLigne_Mobile) vWD_sousLigne.checkType(GWDCCLigne_Mobile.class)).mWD_IDARTICLE,((GWDCCLigne_Mobile) vWD_sousLigne.checkType(GWDCCLigne_Mobile.class)).mWD_IDArticleGammeDetail}));
+                        WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("articlenomenclature"), WDAPIHF.getRubriqueSansCasseNiAccent("knomart2"),new WDSerie(new WDObjet[]{vWD_pIDNomenclatureArticle,vWD_sousLigne.checkType(GWDCCLigne_Mobile.class).mWD_IDARTICLE,vWD_sousLigne.checkType(GWDCCLigne_Mobile.class).mWD_IDArticleGammeDetail}));
                         if ((WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("articlenomenclature")).getBoolean()) && (WDAPIHF.getFichierSansCasseNiAccent("articlenomenclature").getRubriqueSansCasseNiAccent("quantitevariable").opEgal(true))) {
                            WDObjet vWD_pNouvelleQte = new WDReel();
                            vWD_pNouvelleQte.setValeur(0);

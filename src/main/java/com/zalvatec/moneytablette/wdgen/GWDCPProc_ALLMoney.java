@@ -2801,7 +2801,7 @@ public static void fWD_fgFichierLOG(
 		    vWD_pNum.opInc();
 		    fWD_fgEnregistreVariableGlobale(new WDChaineU("GLOBALE"), vWD_sVar, vWD_pNum);
 		    vWD_pLettre.setValeur(fWD_fgCalculLettrage(vWD_pNum, new WDBooleen(true)));
-		    return (WDObjet)vWD_pLettre;
+		    return vWD_pLettre;
 		}
     	finally{
     		finExecProcGlobale();
@@ -2935,7 +2935,7 @@ public static void fWD_fgFichierLOG(
 		    if(WDAPIHF.hTrouve().getBoolean()) {
 		        vWD_sValeurSiPasTrouve = WDAPIHF.getFichierSansCasseNiAccent("variablebig").getRubriqueSansCasseNiAccent("valeurvariablebig");
 		    }
-		    return (WDObjet)vWD_sValeurSiPasTrouve;
+		    return vWD_sValeurSiPasTrouve;
 	    }
 		finally{
 			finExecProcGlobale();
@@ -2993,7 +2993,7 @@ public static void fWD_fgFichierLOG(
 		try{
 		    // The request text runs on the given data source with mode 0, and the result of
 		    // hExecuteRequeteSQL is returned as is.
-		    return (WDObjet)WDAPIHF.hExecuteRequeteSQL(vWD_sSourceDonnees, new WDEntier(0), vWD_sRequete.getString());
+		    return WDAPIHF.hExecuteRequeteSQL(vWD_sSourceDonnees, new WDEntier(0), vWD_sRequete.getString());
 		}
     	finally{
     		finExecProcGlobale();
