@@ -2280,26 +2280,26 @@ class GWDCCEntete_Mobile extends WDClasse
       {
         WDObjet vWD_maligne = new WDInstanceDynamique(GWDCCLigne_Mobile.class);
 
-        IWDParcours wdParcours0=null;
+        IWDParcours parcoursLignes=null;
         try
         {
 
-          wdParcours0 = WDParcoursFactory.pourTout(mWD_TabLigne, vWD_maligne,null,null,null,0,2);
-          while (wdParcours0.testParcours())
+          parcoursLignes = WDParcoursFactory.pourTout(mWD_TabLigne, vWD_maligne,null,null,null,0,2);
+          while (parcoursLignes.testParcours())
           {
 
-            if (wdParcours0.getVariableParcours().checkType(GWDCCLigne_Mobile.class).mWD_IDLIGNE.opEgal(vWD_sIDLigne))
+            if (parcoursLignes.getVariableParcours().checkType(GWDCCLigne_Mobile.class).mWD_IDLIGNE.opEgal(vWD_sIDLigne))
             {
               // Retour de la fonction
-              return  wdParcours0.getVariableParcours();
+              return  parcoursLignes.getVariableParcours();
             }
           }//Fin tant que
         }
         finally
         {
-          if ( wdParcours0!=null)
+          if ( parcoursLignes!=null)
           {
-            wdParcours0.finParcours();
+            parcoursLignes.finParcours();
           }
         }//Fin pourtout
       }
@@ -2570,15 +2570,15 @@ class GWDCCEntete_Mobile extends WDClasse
       WDObjet vWD_ToutLesLignesSontTransformees = new WDBooleen()/*!booléen*/;
       vWD_ToutLesLignesSontTransformees.setValeur(true);
       WDObjet vWD_pLigne = new WDInstanceDynamique(GWDCCLigne_Mobile.class);
-      IWDParcours wdParcours0=null;
+      IWDParcours parcoursLignes=null;
       try
       {
 
-        wdParcours0 = WDParcoursFactory.pourTout(mWD_TabLigne, vWD_pLigne,null,null,null,0,2);
-        while (wdParcours0.testParcours())
+        parcoursLignes = WDParcoursFactory.pourTout(mWD_TabLigne, vWD_pLigne,null,null,null,0,2);
+        while (parcoursLignes.testParcours())
         {
 
-          if (wdParcours0.getVariableParcours().checkType(GWDCCLigne_Mobile.class).mWD_LigneTransformee.opEgal(false))
+          if (parcoursLignes.getVariableParcours().checkType(GWDCCLigne_Mobile.class).mWD_LigneTransformee.opEgal(false))
           {
             vWD_ToutLesLignesSontTransformees.setValeur(false);
             break;
@@ -2587,9 +2587,9 @@ class GWDCCEntete_Mobile extends WDClasse
       }
       finally
       {
-        if ( wdParcours0!=null)
+        if ( parcoursLignes!=null)
         {
-          wdParcours0.finParcours();
+          parcoursLignes.finParcours();
         }
       }
 
