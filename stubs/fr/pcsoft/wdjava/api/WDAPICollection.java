@@ -5,5 +5,5 @@ import fr.pcsoft.wdjava.core.WDObjet;
 
 public class WDAPICollection {
     /** Adds an element at the end of an array. */
-    public static void ajoute(WDObjet a0, WDObjet a1) { WDAPITableau.tableauAjoute(a0, a1); }
+    public static void ajoute(WDObjet tableau, WDObjet valeur) { WDAPITableau.tableauAjoute(tableau, valeur); }
 }

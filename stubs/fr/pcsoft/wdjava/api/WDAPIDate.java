@@ -22,34 +22,34 @@ public class WDAPIDate {
     public static WDObjet heureSys() { return new WDHeure(maintenant().substring(8)); }
     public static WDObjet dateHeureSys() { return new WDDateHeure(maintenant()); }
 
-    public static WDObjet dateValide(WDObjet a0) {
-        String s = a0.getString();
+    public static WDObjet dateValide(WDObjet date) {
+        String s = date.getString();
         return new WDBooleen(s.length() == 8 && WDObjet.date(s) != null);
     }
 
-    public static WDObjet dateheureValide(WDObjet a0) {
-        String s = a0.getString();
+    public static WDObjet dateheureValide(WDObjet dateHeure) {
+        String s = dateHeure.getString();
         return new WDBooleen(s.length() == 16 && WDObjet.date(s) != null
                 && s.substring(8).matches("([01]\\d|2[0-3])[0-5]\\d[0-5]\\d\\d\\d"));
     }
 
     /** A date written "JJ/MM/AAAA" (or the format given, with JJ, MM and AAAA); "" for an invalid date. */
-    public static WDObjet dateVersChaine(WDObjet a0) { return dateVersChaine(a0, "JJ/MM/AAAA"); }
-    public static WDObjet dateVersChaine(WDObjet a0, String a1) {
-        LocalDate d = WDObjet.date(a0.getString());
+    public static WDObjet dateVersChaine(WDObjet date) { return dateVersChaine(date, "JJ/MM/AAAA"); }
+    public static WDObjet dateVersChaine(WDObjet date, String format) {
+        LocalDate d = WDObjet.date(date.getString());
         if (d == null) return new WDChaineU("");
-        return new WDChaineU(d.format(DateTimeFormatter.ofPattern(a1.replace("AAAA", "yyyy").replace("JJ", "dd"))));
+        return new WDChaineU(d.format(DateTimeFormatter.ofPattern(format.replace("AAAA", "yyyy").replace("JJ", "dd"))));
     }
 
     /** The day's name ("Lundi"), "" for an invalid date. */
-    public static WDObjet dateVersJourEnLettre(WDObjet a0) {
-        LocalDate d = WDObjet.date(a0.getString());
+    public static WDObjet dateVersJourEnLettre(WDObjet date) {
+        LocalDate d = WDObjet.date(date.getString());
         return new WDChaineU(d == null ? "" : JOURS[d.getDayOfWeek().getValue() - 1]);
     }
 
     /** The month's name ("Janvier"), "" for an invalid date. */
-    public static WDObjet dateVersMoisEnLettre(WDObjet a0) {
-        LocalDate d = WDObjet.date(a0.getString());
+    public static WDObjet dateVersMoisEnLettre(WDObjet date) {
+        LocalDate d = WDObjet.date(date.getString());
         return new WDChaineU(d == null ? "" : MOIS[d.getMonthValue() - 1]);
     }
 

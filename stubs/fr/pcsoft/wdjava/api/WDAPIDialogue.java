@@ -59,13 +59,13 @@ public class WDAPIDialogue {
         return new WDBooleen(reponse(1) == 1);
     }
 
-    /** The value of the button answered, else of the default button (a4, from 1). */
-    public static WDObjet dialogue(String message, String[] boutons, int[] valeurs, int a3, int defaut, int a5, String a6, int a7, String[] donnees) {
+    /** The value of the button answered, else of the default button (defaut, from 1). */
+    public static WDObjet dialogue(String message, String[] boutons, int[] valeurs, int icone, int defaut, int annulation, String titre, int options, String[] donnees) {
         afficher("", message(message, donnees), boutons);
         return new WDEntier(valeurs[reponse(defaut) - 1]);
     }
 
-    public static WDObjet saisie(String message, String[] boutons, int[] valeurs, int a3, int defaut, int a5, String a6, int a7, WDObjet zone, String[] donnees) {
-        return dialogue(message, boutons, valeurs, a3, defaut, a5, a6, a7, donnees);
+    public static WDObjet saisie(String message, String[] boutons, int[] valeurs, int icone, int defaut, int annulation, String titre, int options, WDObjet zone, String[] donnees) {
+        return dialogue(message, boutons, valeurs, icone, defaut, annulation, titre, options, donnees);
     }
 }

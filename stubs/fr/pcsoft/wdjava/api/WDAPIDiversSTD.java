@@ -8,15 +8,15 @@ import fr.pcsoft.wdjava.core.types.WDEntier;
 public class WDAPIDiversSTD {
     private static Random hasard = new Random();
 
-    /** A random integer from a0 to a1 included. */
-    public static WDObjet hasard(int a0, int a1) { return new WDEntier(a0 + hasard.nextInt(a1 - a0 + 1)); }
+    /** A random integer from minimum to maximum included. */
+    public static WDObjet hasard(int minimum, int maximum) { return new WDEntier(minimum + hasard.nextInt(maximum - minimum + 1)); }
 
     public static void initHasard() { hasard = new Random(); }
 
-    public static void lanceAppliAssociee(String a0) {
+    public static void lanceAppliAssociee(String adresse) {
         // an ACTION_VIEW intent for the address, started from the current window's activity
         fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre fenetre = fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre.getFenetreCourante();
-        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(a0));
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(adresse));
         if (fenetre == null) intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
         (fenetre != null ? fenetre.getActivite() : fr.pcsoft.wdjava.core.application.WDProjet.getContexteApplication()).startActivity(intent);
     }

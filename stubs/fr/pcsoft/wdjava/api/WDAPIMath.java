@@ -10,17 +10,17 @@ import fr.pcsoft.wdjava.core.types.WDReel;
 
 /** The numeric functions: a currency stays exact, any other number gives a real. */
 public class WDAPIMath {
-    public static WDObjet abs(WDObjet a0) { return nombre(a0, nombre(a0).abs()); }
+    public static WDObjet abs(WDObjet valeur) { return nombre(valeur, nombre(valeur).abs()); }
 
     /** Rounded to a number of decimals, halves away from zero. */
-    public static WDObjet arrondi(WDObjet a0, int a1) { return nombre(a0, nombre(a0).setScale(a1, RoundingMode.HALF_UP)); }
+    public static WDObjet arrondi(WDObjet valeur, int decimales) { return nombre(valeur, nombre(valeur).setScale(decimales, RoundingMode.HALF_UP)); }
 
     /** The integer part (towards zero). */
-    public static WDObjet partieEntiere(WDObjet a0) { return new WDEntier8(nombre(a0).longValue()); }
+    public static WDObjet partieEntiere(WDObjet valeur) { return new WDEntier8(nombre(valeur).longValue()); }
 
-    public static WDObjet partieDecimale(WDObjet a0) {
-        BigDecimal d = nombre(a0);
-        return nombre(a0, d.subtract(new BigDecimal(d.toBigInteger())));
+    public static WDObjet partieDecimale(WDObjet valeur) {
+        BigDecimal d = nombre(valeur);
+        return nombre(valeur, d.subtract(new BigDecimal(d.toBigInteger())));
     }
 
     private static BigDecimal nombre(WDObjet o) {

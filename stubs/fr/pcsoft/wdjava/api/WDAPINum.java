@@ -16,11 +16,11 @@ public class WDAPINum {
      * (halves away from zero), S a space between thousands; right-aligned to the width with spaces, or
      * with zeros after a leading 0 ("02d" writes 5 as "05", "10.2f" writes 3.5 as "      3.50").
      */
-    public static WDObjet numeriqueVersChaine(WDObjet a0, String a1) {
-        Matcher m = FORMAT.matcher(a1);
-        if (!m.matches()) throw new IllegalArgumentException("number format not supported: " + a1);
-        BigDecimal d = a0.getTypeValeur() == WDObjet.MONETAIRE || !WDObjet.estNumerique(a0.getTypeValeur())
-                ? a0.getBigDecimal() : BigDecimal.valueOf(a0.getDouble());
+    public static WDObjet numeriqueVersChaine(WDObjet valeur, String format) {
+        Matcher m = FORMAT.matcher(format);
+        if (!m.matches()) throw new IllegalArgumentException("number format not supported: " + format);
+        BigDecimal d = valeur.getTypeValeur() == WDObjet.MONETAIRE || !WDObjet.estNumerique(valeur.getTypeValeur())
+                ? valeur.getBigDecimal() : BigDecimal.valueOf(valeur.getDouble());
         int decimales = m.group(4).equals("d") ? 0 : m.group(3) == null ? 6 : Integer.parseInt(m.group(3));
         d = m.group(4).equals("d") ? new BigDecimal(d.toBigInteger()) : d.setScale(decimales, RoundingMode.HALF_UP);
         String s = d.abs().toPlainString();

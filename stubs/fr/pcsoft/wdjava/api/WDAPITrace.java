@@ -5,6 +5,6 @@ import fr.pcsoft.wdjava.core.WDObjet;
 
 /** Trace: a line in the log. */
 public class WDAPITrace {
-    public static void trace(String a0) { android.util.Log.i("Trace", a0); }
-    public static void trace(WDObjet a0) { trace(a0.getString()); }
+    public static void trace(String message) { android.util.Log.i("Trace", message); }
+    public static void trace(WDObjet message) { trace(message.getString()); }
 }

@@ -10,14 +10,14 @@ public class WDAPIVM {
     public static WDObjet enModeWindows() { return new WDBooleen(false); }
 
     /** Runs a window's procedure by name: the code calls it only under Windows, never on the tablet. */
-    public static void executeTraitement(WDObjet a0, int a1, WDObjet[] a2) {
-        throw new UnsupportedOperationException("executeTraitement(" + a0.getString() + ") runs only under Windows");
+    public static void executeTraitement(WDObjet nom, int traitement, WDObjet[] parametres) {
+        throw new UnsupportedOperationException("executeTraitement(" + nom.getString() + ") runs only under Windows");
     }
 
     /** Waits a number of hundredths of a second. */
-    public static void multitache(int a0) {
+    public static void multitache(int duree) {
         try {
-            Thread.sleep(Math.max(0, a0) * 10L);
+            Thread.sleep(Math.max(0, duree) * 10L);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }

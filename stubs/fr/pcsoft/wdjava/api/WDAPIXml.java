@@ -6,8 +6,8 @@ import fr.pcsoft.wdjava.core.types.WDChaineU;
 
 public class WDAPIXml {
     /** A text made safe inside an XML element (&amp; &lt; &gt; &quot; &apos;). */
-    public static WDObjet texteVersXML(WDObjet a0) {
-        return new WDChaineU(a0.getString().replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+    public static WDObjet texteVersXML(WDObjet texte) {
+        return new WDChaineU(texte.getString().replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
                 .replace("\"", "&quot;").replace("'", "&apos;"));
     }
 }
