@@ -54,7 +54,7 @@ public class WDObjet {
 
     public boolean getBoolean() { return nombre(getString()).signum() != 0; }
 
-    public void setValeur(WDObjet a0) { throw nonSupporte("a value"); }
+    public void setValeur(WDObjet valeurAffectee) { throw nonSupporte("a value"); }
 
     public boolean isNull() { return false; }
 
@@ -65,35 +65,35 @@ public class WDObjet {
     }
 
     @SuppressWarnings("unchecked")
-    public <T> T checkType(Class<T> a0) { return (T) this; }
+    public <T> T checkType(Class<T> classe) { return (T) this; }
 
     // ---- setters: all come down to setValeur(WDObjet) ----
 
-    public void setValeur(String a0) { setValeur(new fr.pcsoft.wdjava.core.types.WDChaineU(a0)); }
-    public void setValeur(boolean a0) { setValeur(new fr.pcsoft.wdjava.core.types.WDBooleen(a0)); }
-    public void setValeur(double a0) { setValeur(new fr.pcsoft.wdjava.core.types.WDReel(a0)); }
-    public void setValeur(int a0) { setValeur(new fr.pcsoft.wdjava.core.types.WDEntier(a0)); }
-    public void setValeur(long a0) { setValeur(new fr.pcsoft.wdjava.core.types.WDEntier8(a0)); }
-    public void setValeur(BigDecimal a0) { setValeur(new fr.pcsoft.wdjava.core.types.WDMonetaire(a0)); }
-    public void setValeur(fr.pcsoft.wdjava.ui.champs.saisie.WDChampSaisieSimple a0) { setValeur((WDObjet) (Object) a0); }
+    public void setValeur(String valeurAffectee) { setValeur(new fr.pcsoft.wdjava.core.types.WDChaineU(valeurAffectee)); }
+    public void setValeur(boolean valeurAffectee) { setValeur(new fr.pcsoft.wdjava.core.types.WDBooleen(valeurAffectee)); }
+    public void setValeur(double valeurAffectee) { setValeur(new fr.pcsoft.wdjava.core.types.WDReel(valeurAffectee)); }
+    public void setValeur(int valeurAffectee) { setValeur(new fr.pcsoft.wdjava.core.types.WDEntier(valeurAffectee)); }
+    public void setValeur(long valeurAffectee) { setValeur(new fr.pcsoft.wdjava.core.types.WDEntier8(valeurAffectee)); }
+    public void setValeur(BigDecimal valeurAffectee) { setValeur(new fr.pcsoft.wdjava.core.types.WDMonetaire(valeurAffectee)); }
+    public void setValeur(fr.pcsoft.wdjava.ui.champs.saisie.WDChampSaisieSimple valeurAffectee) { setValeur((WDObjet) (Object) valeurAffectee); }
 
     // ---- arithmetic ----
 
-    public WDObjet opPlus(WDObjet a0) { return calcul(this, a0, '+'); }
-    public WDObjet opPlus(int a0) { return calcul(this, new fr.pcsoft.wdjava.core.types.WDEntier(a0), '+'); }
-    public WDObjet opPlus(double a0) { return calcul(this, new fr.pcsoft.wdjava.core.types.WDReel(a0), '+'); }
+    public WDObjet opPlus(WDObjet operande) { return calcul(this, operande, '+'); }
+    public WDObjet opPlus(int operande) { return calcul(this, new fr.pcsoft.wdjava.core.types.WDEntier(operande), '+'); }
+    public WDObjet opPlus(double operande) { return calcul(this, new fr.pcsoft.wdjava.core.types.WDReel(operande), '+'); }
     /** Adding a literal text always concatenates. */
-    public fr.pcsoft.wdjava.core.types.m opPlus(String a0) { return new fr.pcsoft.wdjava.core.types.m(getString() + a0); }
-    public WDObjet opMoins(WDObjet a0) { return calcul(this, a0, '-'); }
-    public WDObjet opMoins(int a0) { return calcul(this, new fr.pcsoft.wdjava.core.types.WDEntier(a0), '-'); }
-    public WDObjet opMult(WDObjet a0) { return calcul(this, a0, '*'); }
-    public WDObjet opMult(int a0) { return calcul(this, new fr.pcsoft.wdjava.core.types.WDEntier(a0), '*'); }
+    public fr.pcsoft.wdjava.core.types.m opPlus(String operande) { return new fr.pcsoft.wdjava.core.types.m(getString() + operande); }
+    public WDObjet opMoins(WDObjet operande) { return calcul(this, operande, '-'); }
+    public WDObjet opMoins(int operande) { return calcul(this, new fr.pcsoft.wdjava.core.types.WDEntier(operande), '-'); }
+    public WDObjet opMult(WDObjet operande) { return calcul(this, operande, '*'); }
+    public WDObjet opMult(int operande) { return calcul(this, new fr.pcsoft.wdjava.core.types.WDEntier(operande), '*'); }
     /** Division always gives a real (currency stays exact). */
-    public WDObjet opDiv(WDObjet a0) { return calcul(this, a0, '/'); }
-    public WDObjet opDiv(int a0) { return calcul(this, new fr.pcsoft.wdjava.core.types.WDEntier(a0), '/'); }
-    public WDObjet opDiv(long a0) { return calcul(this, new fr.pcsoft.wdjava.core.types.WDEntier8(a0), '/'); }
-    public WDObjet opMod(WDObjet a0) { return calcul(this, a0, '%'); }
-    public WDObjet opMod(int a0) { return calcul(this, new fr.pcsoft.wdjava.core.types.WDEntier(a0), '%'); }
+    public WDObjet opDiv(WDObjet operande) { return calcul(this, operande, '/'); }
+    public WDObjet opDiv(int operande) { return calcul(this, new fr.pcsoft.wdjava.core.types.WDEntier(operande), '/'); }
+    public WDObjet opDiv(long operande) { return calcul(this, new fr.pcsoft.wdjava.core.types.WDEntier8(operande), '/'); }
+    public WDObjet opMod(WDObjet operande) { return calcul(this, operande, '%'); }
+    public WDObjet opMod(int operande) { return calcul(this, new fr.pcsoft.wdjava.core.types.WDEntier(operande), '%'); }
 
     public WDObjet opMoinsUnaire() { return calcul(new fr.pcsoft.wdjava.core.types.WDEntier(0), this, '-'); }
 
@@ -102,35 +102,35 @@ public class WDObjet {
 
     // ---- comparisons ----
 
-    public boolean opEgal(WDObjet a0) { return compare(this, a0) == 0; }
-    public boolean opEgal(String a0) { return compare(this, new fr.pcsoft.wdjava.core.types.WDChaineU(a0)) == 0; }
-    public boolean opEgal(int a0) { return compare(this, new fr.pcsoft.wdjava.core.types.WDEntier(a0)) == 0; }
-    public boolean opEgal(boolean a0) { return getBoolean() == a0; }
+    public boolean opEgal(WDObjet operande) { return compare(this, operande) == 0; }
+    public boolean opEgal(String operande) { return compare(this, new fr.pcsoft.wdjava.core.types.WDChaineU(operande)) == 0; }
+    public boolean opEgal(int operande) { return compare(this, new fr.pcsoft.wdjava.core.types.WDEntier(operande)) == 0; }
+    public boolean opEgal(boolean operande) { return getBoolean() == operande; }
     /** Equal ignoring case and surrounding spaces. */
-    public boolean opEgalSouple(String a0) { return getString().trim().equalsIgnoreCase(a0.trim()); }
-    public boolean opDiff(WDObjet a0) { return !opEgal(a0); }
-    public boolean opDiff(String a0) { return !opEgal(a0); }
-    public boolean opDiff(int a0) { return !opEgal(a0); }
-    public boolean opInf(WDObjet a0) { return compare(this, a0) < 0; }
-    public boolean opInf(String a0) { return compare(this, new fr.pcsoft.wdjava.core.types.WDChaineU(a0)) < 0; }
-    public boolean opInf(int a0) { return compare(this, new fr.pcsoft.wdjava.core.types.WDEntier(a0)) < 0; }
-    public boolean opInfEgal(WDObjet a0) { return compare(this, a0) <= 0; }
-    public boolean opInfEgal(int a0) { return compare(this, new fr.pcsoft.wdjava.core.types.WDEntier(a0)) <= 0; }
-    public boolean opSup(WDObjet a0) { return compare(this, a0) > 0; }
-    public boolean opSup(int a0) { return compare(this, new fr.pcsoft.wdjava.core.types.WDEntier(a0)) > 0; }
-    public boolean opSupEgal(WDObjet a0) { return compare(this, a0) >= 0; }
-    public boolean opSupEgal(String a0) { return compare(this, new fr.pcsoft.wdjava.core.types.WDChaineU(a0)) >= 0; }
-    public boolean opSupEgal(double a0) { return compare(this, new fr.pcsoft.wdjava.core.types.WDReel(a0)) >= 0; }
-    public boolean opSupEgal(int a0) { return compare(this, new fr.pcsoft.wdjava.core.types.WDEntier(a0)) >= 0; }
+    public boolean opEgalSouple(String operande) { return getString().trim().equalsIgnoreCase(operande.trim()); }
+    public boolean opDiff(WDObjet operande) { return !opEgal(operande); }
+    public boolean opDiff(String operande) { return !opEgal(operande); }
+    public boolean opDiff(int operande) { return !opEgal(operande); }
+    public boolean opInf(WDObjet operande) { return compare(this, operande) < 0; }
+    public boolean opInf(String operande) { return compare(this, new fr.pcsoft.wdjava.core.types.WDChaineU(operande)) < 0; }
+    public boolean opInf(int operande) { return compare(this, new fr.pcsoft.wdjava.core.types.WDEntier(operande)) < 0; }
+    public boolean opInfEgal(WDObjet operande) { return compare(this, operande) <= 0; }
+    public boolean opInfEgal(int operande) { return compare(this, new fr.pcsoft.wdjava.core.types.WDEntier(operande)) <= 0; }
+    public boolean opSup(WDObjet operande) { return compare(this, operande) > 0; }
+    public boolean opSup(int operande) { return compare(this, new fr.pcsoft.wdjava.core.types.WDEntier(operande)) > 0; }
+    public boolean opSupEgal(WDObjet operande) { return compare(this, operande) >= 0; }
+    public boolean opSupEgal(String operande) { return compare(this, new fr.pcsoft.wdjava.core.types.WDChaineU(operande)) >= 0; }
+    public boolean opSupEgal(double operande) { return compare(this, new fr.pcsoft.wdjava.core.types.WDReel(operande)) >= 0; }
+    public boolean opSupEgal(int operande) { return compare(this, new fr.pcsoft.wdjava.core.types.WDEntier(operande)) >= 0; }
 
     // ---- text, dates and times ----
 
     /** s[[debut on longueur]]: from character debut (1-based), longueur characters. */
-    public WDObjet extraireSousChaine(int a0, int a1) {
+    public WDObjet extraireSousChaine(int debut, int longueur) {
         String s = getString();
-        int d = Math.max(a0 - 1, 0);
-        if (d >= s.length() || a1 <= 0) return new fr.pcsoft.wdjava.core.types.WDChaineU("");
-        return new fr.pcsoft.wdjava.core.types.WDChaineU(s.substring(d, (int) Math.min((long) d + a1, s.length())));
+        int d = Math.max(debut - 1, 0);
+        if (d >= s.length() || longueur <= 0) return new fr.pcsoft.wdjava.core.types.WDChaineU("");
+        return new fr.pcsoft.wdjava.core.types.WDChaineU(s.substring(d, (int) Math.min((long) d + longueur, s.length())));
     }
 
     public WDObjet getJour() { return partie(6, 8); }
@@ -143,41 +143,41 @@ public class WDObjet {
     }
 
     /** Sets the day of a date; a day past the month's end gives its last day. */
-    public void setJour(int a0) {
+    public void setJour(int jour) {
         String s = getString();
         LocalDate d = date(s);
         if (d == null) return;
-        d = d.withDayOfMonth(Math.max(1, Math.min(a0, d.lengthOfMonth())));
+        d = d.withDayOfMonth(Math.max(1, Math.min(jour, d.lengthOfMonth())));
         setValeur(d.format(AAAAMMJJ) + s.substring(8));
     }
 
     /** date..Jour += n (and Mois, Annee, Heure, Minute); null adds 1. */
-    public void opIncProp(EWDPropriete a0, WDObjet a1) { ajoute(a0, a1 == null ? 1 : a1.getLong()); }
-    public void opDecProp(EWDPropriete a0, WDObjet a1) { ajoute(a0, a1 == null ? -1 : -a1.getLong()); }
+    public void opIncProp(EWDPropriete propriete, WDObjet quantite) { ajoute(propriete, quantite == null ? 1 : quantite.getLong()); }
+    public void opDecProp(EWDPropriete propriete, WDObjet quantite) { ajoute(propriete, quantite == null ? -1 : -quantite.getLong()); }
 
     // ---- members of other areas: overridden by the subclasses that support them ----
 
     /** An array element by its index (1-based). */
-    public WDObjet get(WDObjet a0) { throw nonSupporte("an index"); }
+    public WDObjet get(WDObjet indice) { throw nonSupporte("an index"); }
     /** A column, member or item by its name. */
-    public WDObjet get(String a0) { throw nonSupporte("a member by name"); }
+    public WDObjet get(String nom) { throw nonSupporte("a member by name"); }
     /** An array's (or control's) number of elements. */
     public WDObjet getOccurrence() { throw nonSupporte("Occurrence"); }
-    public fr.pcsoft.wdjava.core.types.database.b getRubriqueSansCasseNiAccent(String a0) { throw nonSupporte("items"); }
+    public fr.pcsoft.wdjava.core.types.database.b getRubriqueSansCasseNiAccent(String nom) { throw nonSupporte("items"); }
     public WDObjet getNom() { throw nonSupporte("a name"); }
     public WDObjet getNouvelEnregistrement() { throw nonSupporte("NouvelEnregistrement"); }
-    public void setServeur(String a0) { throw nonSupporte("a server"); }
-    public void setBaseDeDonnees(String a0) { throw nonSupporte("a database"); }
-    public void setUtilisateur(String a0) { throw nonSupporte("a user"); }
-    public void setMotDePasse(WDObjet a0) { throw nonSupporte("a password"); }
-    public void setMotDePasse(fr.pcsoft.wdjava.ui.champs.saisie.WDChampSaisieSimple a0) { throw nonSupporte("a password"); }
-    public void setProvider(String a0) { throw nonSupporte("a provider"); }
+    public void setServeur(String serveur) { throw nonSupporte("a server"); }
+    public void setBaseDeDonnees(String baseDeDonnees) { throw nonSupporte("a database"); }
+    public void setUtilisateur(String utilisateur) { throw nonSupporte("a user"); }
+    public void setMotDePasse(WDObjet motDePasse) { throw nonSupporte("a password"); }
+    public void setMotDePasse(fr.pcsoft.wdjava.ui.champs.saisie.WDChampSaisieSimple motDePasse) { throw nonSupporte("a password"); }
+    public void setProvider(String provider) { throw nonSupporte("a provider"); }
     public WDObjet getHauteur() { throw nonSupporte("a height"); }
     public WDObjet getLargeur() { throw nonSupporte("a width"); }
-    public void setPlan(int a0) { throw nonSupporte("planes"); }
-    public void activerGestionAutoErreurNonFatale(int a0, Object a1) { throw nonSupporte("error handling"); }
-    public WDObjet getProp(EWDPropriete a0) { throw nonSupporte("property " + a0); }
-    public void setProp(EWDPropriete a0, WDObjet a1) { throw nonSupporte("property " + a0); }
+    public void setPlan(int plan) { throw nonSupporte("planes"); }
+    public void activerGestionAutoErreurNonFatale(int mode, Object traitement) { throw nonSupporte("error handling"); }
+    public WDObjet getProp(EWDPropriete propriete) { throw nonSupporte("property " + propriete); }
+    public void setProp(EWDPropriete propriete, WDObjet valeur) { throw nonSupporte("property " + propriete); }
 
     protected UnsupportedOperationException nonSupporte(String quoi) {
         return new UnsupportedOperationException(getClass().getName() + " does not support " + quoi);

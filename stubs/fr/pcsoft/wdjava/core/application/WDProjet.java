@@ -62,11 +62,11 @@ public class WDProjet {
     public WDObjet afficherDialogue(int idQuestion, String... donnees) { throw new IllegalArgumentException("question " + idQuestion); }
     public WDObjet afficherSaisie(int idQuestion, WDObjet zoneSource, String... donnees) { throw new IllegalArgumentException("question " + idQuestion); }
 
-    public void setCreationAutomatiqueFichierDonnees(boolean a0) { }
-    public void setLangueProjet(int[] a0, int[] a1, int a2, boolean a3) { }
-    public void setModeGestionFichier(boolean a0) { }
-    public void setNomAnalyseProjet(String a0) { }
-    public void setNomCollectionProcedure(String[] a0) { }
+    public void setCreationAutomatiqueFichierDonnees(boolean creationAutomatique) { }
+    public void setLangueProjet(int[] langues, int[] alphabets, int langueParDefaut, boolean langueDuSysteme) { }
+    public void setModeGestionFichier(boolean modeGestionFichier) { }
+    public void setNomAnalyseProjet(String nomAnalyse) { }
+    public void setNomCollectionProcedure(String[] nomsCollections) { }
 
     public String getAdresseEmail() { return ""; }
     public int getIdIconeApplication() { return 0; }

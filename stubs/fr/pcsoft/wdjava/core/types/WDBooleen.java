@@ -9,7 +9,7 @@ public class WDBooleen extends WDObjet {
     private boolean valeur;
 
     public WDBooleen() { }
-    public WDBooleen(boolean a0) { valeur = a0; }
+    public WDBooleen(boolean valeurInitiale) { valeur = valeurInitiale; }
 
     @Override public int getTypeValeur() { return BOOLEEN; }
     @Override public String getString() { return valeur ? "1" : "0"; }
@@ -17,6 +17,6 @@ public class WDBooleen extends WDObjet {
     @Override public double getDouble() { return getLong(); }
     @Override public BigDecimal getBigDecimal() { return BigDecimal.valueOf(getLong()); }
     @Override public boolean getBoolean() { return valeur; }
-    @Override public void setValeur(boolean a0) { valeur = a0; }
-    @Override public void setValeur(WDObjet a0) { valeur = a0 != null && a0.getBoolean(); }
+    @Override public void setValeur(boolean valeurAffectee) { valeur = valeurAffectee; }
+    @Override public void setValeur(WDObjet valeurAffectee) { valeur = valeurAffectee != null && valeurAffectee.getBoolean(); }
 }

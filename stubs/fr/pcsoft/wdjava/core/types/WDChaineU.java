@@ -8,9 +8,9 @@ public class WDChaineU extends WDObjet {
     private String valeur = "";
 
     public WDChaineU() { }
-    public WDChaineU(String a0) { valeur = a0 == null ? "" : a0; }
+    public WDChaineU(String valeurInitiale) { valeur = valeurInitiale == null ? "" : valeurInitiale; }
 
     @Override public String getString() { return valeur; }
-    @Override public void setValeur(String a0) { valeur = a0 == null ? "" : a0; }
-    @Override public void setValeur(WDObjet a0) { valeur = a0 == null ? "" : a0.getString(); }
+    @Override public void setValeur(String valeurAffectee) { valeur = valeurAffectee == null ? "" : valeurAffectee; }
+    @Override public void setValeur(WDObjet valeurAffectee) { valeur = valeurAffectee == null ? "" : valeurAffectee.getString(); }
 }

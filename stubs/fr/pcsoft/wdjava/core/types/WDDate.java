@@ -8,12 +8,12 @@ public class WDDate extends WDObjet {
     private String valeur = "";
 
     public WDDate() { }
-    public WDDate(String a0) { setValeur(a0); }
+    public WDDate(String valeurInitiale) { setValeur(valeurInitiale); }
 
     @Override public int getTypeValeur() { return DATE; }
     @Override public String getString() { return valeur; }
-    @Override public void setValeur(WDObjet a0) { setValeur(a0 == null ? "" : a0.getString()); }
-    @Override public void setValeur(String a0) {
-        valeur = a0 == null ? "" : a0.length() > 8 && a0.matches("\\d{8}.*") ? a0.substring(0, 8) : a0;
+    @Override public void setValeur(WDObjet valeurAffectee) { setValeur(valeurAffectee == null ? "" : valeurAffectee.getString()); }
+    @Override public void setValeur(String valeurAffectee) {
+        valeur = valeurAffectee == null ? "" : valeurAffectee.length() > 8 && valeurAffectee.matches("\\d{8}.*") ? valeurAffectee.substring(0, 8) : valeurAffectee;
     }
 }

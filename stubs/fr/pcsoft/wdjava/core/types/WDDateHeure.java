@@ -8,12 +8,12 @@ public class WDDateHeure extends WDObjet {
     private String valeur = "";
 
     public WDDateHeure() { }
-    public WDDateHeure(String a0) { setValeur(a0); }
+    public WDDateHeure(String valeurInitiale) { setValeur(valeurInitiale); }
 
     @Override public int getTypeValeur() { return DATEHEURE; }
     @Override public String getString() { return valeur; }
-    @Override public void setValeur(WDObjet a0) { setValeur(a0 == null ? "" : a0.getString()); }
-    @Override public void setValeur(String a0) {
-        valeur = a0 == null ? "" : a0.matches("\\d{8,15}") ? (a0 + "00000000").substring(0, 16) : a0;
+    @Override public void setValeur(WDObjet valeurAffectee) { setValeur(valeurAffectee == null ? "" : valeurAffectee.getString()); }
+    @Override public void setValeur(String valeurAffectee) {
+        valeur = valeurAffectee == null ? "" : valeurAffectee.matches("\\d{8,15}") ? (valeurAffectee + "00000000").substring(0, 16) : valeurAffectee;
     }
 }

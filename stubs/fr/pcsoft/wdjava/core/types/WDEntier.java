@@ -9,8 +9,8 @@ public class WDEntier extends WDObjet {
     private int valeur;
 
     public WDEntier() { }
-    public WDEntier(WDObjet a0) { setValeur(a0); }
-    public WDEntier(int a0) { valeur = a0; }
+    public WDEntier(WDObjet valeurInitiale) { setValeur(valeurInitiale); }
+    public WDEntier(int valeurInitiale) { valeur = valeurInitiale; }
 
     @Override public int getTypeValeur() { return ENTIER; }
     @Override public String getString() { return Integer.toString(valeur); }
@@ -18,6 +18,6 @@ public class WDEntier extends WDObjet {
     @Override public double getDouble() { return valeur; }
     @Override public BigDecimal getBigDecimal() { return BigDecimal.valueOf(valeur); }
     @Override public boolean getBoolean() { return valeur != 0; }
-    @Override public void setValeur(int a0) { valeur = a0; }
-    @Override public void setValeur(WDObjet a0) { valeur = a0 == null ? 0 : (int) a0.getLong(); }
+    @Override public void setValeur(int valeurAffectee) { valeur = valeurAffectee; }
+    @Override public void setValeur(WDObjet valeurAffectee) { valeur = valeurAffectee == null ? 0 : (int) valeurAffectee.getLong(); }
 }

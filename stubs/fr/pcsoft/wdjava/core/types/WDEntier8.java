@@ -9,8 +9,8 @@ public class WDEntier8 extends WDObjet {
     private long valeur;
 
     public WDEntier8() { }
-    public WDEntier8(int a0) { valeur = a0; }
-    public WDEntier8(long a0) { valeur = a0; }
+    public WDEntier8(int valeurInitiale) { valeur = valeurInitiale; }
+    public WDEntier8(long valeurInitiale) { valeur = valeurInitiale; }
 
     @Override public int getTypeValeur() { return ENTIER8; }
     @Override public String getString() { return Long.toString(valeur); }
@@ -18,7 +18,7 @@ public class WDEntier8 extends WDObjet {
     @Override public double getDouble() { return valeur; }
     @Override public BigDecimal getBigDecimal() { return BigDecimal.valueOf(valeur); }
     @Override public boolean getBoolean() { return valeur != 0; }
-    @Override public void setValeur(int a0) { valeur = a0; }
-    @Override public void setValeur(long a0) { valeur = a0; }
-    @Override public void setValeur(WDObjet a0) { valeur = a0 == null ? 0 : a0.getLong(); }
+    @Override public void setValeur(int valeurAffectee) { valeur = valeurAffectee; }
+    @Override public void setValeur(long valeurAffectee) { valeur = valeurAffectee; }
+    @Override public void setValeur(WDObjet valeurAffectee) { valeur = valeurAffectee == null ? 0 : valeurAffectee.getLong(); }
 }

@@ -8,15 +8,15 @@ public class WDHeure extends WDObjet {
     private String valeur = "";
 
     public WDHeure() { }
-    public WDHeure(String a0) { setValeur(a0); }
+    public WDHeure(String valeurInitiale) { setValeur(valeurInitiale); }
 
     @Override public int getTypeValeur() { return HEURE; }
     @Override public String getString() { return valeur; }
-    @Override public void setValeur(WDObjet a0) {
-        if (a0 != null && a0.getTypeValeur() == DATEHEURE) setValeur(a0.getString().substring(Math.min(8, a0.getString().length())));
-        else setValeur(a0 == null ? "" : a0.getString());
+    @Override public void setValeur(WDObjet valeurAffectee) {
+        if (valeurAffectee != null && valeurAffectee.getTypeValeur() == DATEHEURE) setValeur(valeurAffectee.getString().substring(Math.min(8, valeurAffectee.getString().length())));
+        else setValeur(valeurAffectee == null ? "" : valeurAffectee.getString());
     }
-    @Override public void setValeur(String a0) {
-        valeur = a0 == null ? "" : a0.matches("\\d{1,7}") ? (a0 + "0000000").substring(0, 8) : a0;
+    @Override public void setValeur(String valeurAffectee) {
+        valeur = valeurAffectee == null ? "" : valeurAffectee.matches("\\d{1,7}") ? (valeurAffectee + "0000000").substring(0, 8) : valeurAffectee;
     }
 }

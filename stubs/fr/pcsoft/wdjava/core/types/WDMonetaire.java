@@ -10,7 +10,7 @@ public class WDMonetaire extends WDObjet {
     private BigDecimal valeur = BigDecimal.ZERO.setScale(6);
 
     public WDMonetaire() { }
-    public WDMonetaire(BigDecimal a0) { setValeur(a0); }
+    public WDMonetaire(BigDecimal valeurInitiale) { setValeur(valeurInitiale); }
 
     @Override public int getTypeValeur() { return MONETAIRE; }
     @Override public String getString() { return texte(valeur); }
@@ -18,6 +18,6 @@ public class WDMonetaire extends WDObjet {
     @Override public double getDouble() { return valeur.doubleValue(); }
     @Override public BigDecimal getBigDecimal() { return valeur; }
     @Override public boolean getBoolean() { return valeur.signum() != 0; }
-    @Override public void setValeur(BigDecimal a0) { valeur = (a0 == null ? BigDecimal.ZERO : a0).setScale(6, RoundingMode.HALF_UP); }
-    @Override public void setValeur(WDObjet a0) { setValeur(a0 == null ? null : a0.getBigDecimal()); }
+    @Override public void setValeur(BigDecimal valeurAffectee) { valeur = (valeurAffectee == null ? BigDecimal.ZERO : valeurAffectee).setScale(6, RoundingMode.HALF_UP); }
+    @Override public void setValeur(WDObjet valeurAffectee) { setValeur(valeurAffectee == null ? null : valeurAffectee.getBigDecimal()); }
 }

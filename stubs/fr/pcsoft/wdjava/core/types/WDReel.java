@@ -9,8 +9,8 @@ public class WDReel extends WDObjet {
     private double valeur;
 
     public WDReel() { }
-    public WDReel(int a0) { valeur = a0; }
-    public WDReel(double a0) { valeur = a0; }
+    public WDReel(int valeurInitiale) { valeur = valeurInitiale; }
+    public WDReel(double valeurInitiale) { valeur = valeurInitiale; }
 
     @Override public int getTypeValeur() { return REEL; }
     @Override public String getString() { return texte(valeur); }
@@ -18,7 +18,7 @@ public class WDReel extends WDObjet {
     @Override public double getDouble() { return valeur; }
     @Override public BigDecimal getBigDecimal() { return BigDecimal.valueOf(valeur); }
     @Override public boolean getBoolean() { return valeur != 0; }
-    @Override public void setValeur(double a0) { valeur = a0; }
-    @Override public void setValeur(int a0) { valeur = a0; }
-    @Override public void setValeur(WDObjet a0) { valeur = a0 == null ? 0 : a0.getDouble(); }
+    @Override public void setValeur(double valeurAffectee) { valeur = valeurAffectee; }
+    @Override public void setValeur(int valeurAffectee) { valeur = valeurAffectee; }
+    @Override public void setValeur(WDObjet valeurAffectee) { valeur = valeurAffectee == null ? 0 : valeurAffectee.getDouble(); }
 }

@@ -7,11 +7,11 @@ import fr.pcsoft.wdjava.core.WDObjet;
 public class WDVoid extends WDObjet {
     private final String nom;
 
-    public WDVoid(String a0) { nom = a0; }
+    public WDVoid(String nomOrigine) { nom = nomOrigine; }
 
     @Override public int getTypeValeur() { return VIDE; }
     @Override public String getString() { return ""; }
     @Override public boolean isNull() { return true; }
     @Override public WDObjet getClone() { return this; }
-    @Override public void setValeur(WDObjet a0) { throw nonSupporte("assignment (" + nom + ")"); }
+    @Override public void setValeur(WDObjet valeurAffectee) { throw nonSupporte("assignment (" + nom + ")"); }
 }

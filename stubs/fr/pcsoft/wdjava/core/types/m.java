@@ -3,5 +3,5 @@ package fr.pcsoft.wdjava.core.types;
 
 /** The text that {@code opPlus(String)} gives. */
 public class m extends WDChaineU {
-    public m(String a0) { super(a0); }
+    public m(String valeurInitiale) { super(valeurInitiale); }
 }

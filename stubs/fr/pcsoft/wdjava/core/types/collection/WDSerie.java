@@ -7,8 +7,8 @@ import fr.pcsoft.wdjava.core.WDObjet;
 public class WDSerie {
     private WDObjet[] valeurs;
 
-    public WDSerie(WDObjet a0, WDObjet a1, WDObjet a2) { valeurs = new WDObjet[] {a0, a1, a2}; }
-    public WDSerie(WDObjet[] a0) { valeurs = a0.clone(); }
+    public WDSerie(WDObjet premierePartie, WDObjet deuxiemePartie, WDObjet troisiemePartie) { valeurs = new WDObjet[] {premierePartie, deuxiemePartie, troisiemePartie}; }
+    public WDSerie(WDObjet[] parties) { valeurs = parties.clone(); }
     protected WDSerie() { valeurs = new WDObjet[0]; }
 
     /** The values, in order. */

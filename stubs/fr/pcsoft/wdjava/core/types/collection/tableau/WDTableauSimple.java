@@ -19,8 +19,8 @@ public class WDTableauSimple extends WDObjet {
     private final IWDAllocateur allocateur;
     private final List<WDObjet[]> lignes = new ArrayList<>();
 
-    public WDTableauSimple(int a0, int[] a1, int a2, IWDAllocateur a3) { this(a1, a3.getTypeWL(), a3); }
-    public WDTableauSimple(int a0, int[] a1, int a2, int a3) { this(a1, a3, null); }
+    public WDTableauSimple(int nbDimensions, int[] tailles, int options, IWDAllocateur allocateurElements) { this(tailles, allocateurElements.getTypeWL(), allocateurElements); }
+    public WDTableauSimple(int nbDimensions, int[] tailles, int options, int typeElements) { this(tailles, typeElements, null); }
     protected WDTableauSimple() { this(new int[] {0}, CHAINE, null); }
 
     private WDTableauSimple(int[] dimensions, int type, IWDAllocateur allocateur) {
@@ -34,9 +34,9 @@ public class WDTableauSimple extends WDObjet {
 
     public boolean isInstanceLocale() { return false; }
 
-    @Override public WDObjet get(WDObjet a0) { return element(a0.getInt(), 1); }
+    @Override public WDObjet get(WDObjet indice) { return element(indice.getInt(), 1); }
 
-    public WDObjet get(WDObjet a0, int a1) { return element(a0.getInt(), a1); }
+    public WDObjet get(WDObjet indice, int colonne) { return element(indice.getInt(), colonne); }
 
     @Override public WDObjet getOccurrence() { return new WDEntier(lignes.size()); }
 
