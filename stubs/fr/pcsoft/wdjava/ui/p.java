@@ -170,27 +170,27 @@ public class p extends WDObjet {
 
     // ----- looks and behaviour that the stand-in accepts and ignores
 
-    public void setQuid(long a0) { }
-    public void setChecksum(String a0) { }
-    public void setType(int a0) { }
-    public void setTailleMin(int a0, int a1) { }
-    public void setTailleMax(int a0, int a1) { }
-    public void setTauxParallaxe(int a0, int a1) { }
-    public void setPresenceLibelle(boolean a0) { }
-    public void setAncrageInitial(int a0, int a1, int a2, int a3, int a4) { }
-    public void setAltitude(int a0) { }
-    public void setNavigable(boolean a0) { }
+    public void setQuid(long quid) { }
+    public void setChecksum(String checksum) { }
+    public void setType(int type) { }
+    public void setTailleMin(int largeurMin, int hauteurMin) { }
+    public void setTailleMax(int largeurMax, int hauteurMax) { }
+    public void setTauxParallaxe(int tauxHorizontal, int tauxVertical) { }
+    public void setPresenceLibelle(boolean presenceLibelle) { }
+    public void setAncrageInitial(int ancrage, int tauxX, int tauxY, int tauxLargeur, int tauxHauteur) { }
+    public void setAltitude(int altitude) { }
+    public void setNavigable(boolean navigable) { }
     public void setMenuContextuelSysteme() { }
-    public void setCadreExterieur(WDObjet a0, int a1, int a2, int a3, int a4) { }
-    public void setCadreInterne(WDObjet a0) { }
-    public void setNumTab(int a0) { }
-    public void setRectCompPrincipal(int a0, int a1, int a2, int a3) { }
-    public void setLettreAppel(int a0) { }
-    public void setTypeSaisie(int a0) { }
-    public void setModeAscenseur(int a0, int a1) { }
-    public void setMasqueSaisie(WDObjet a0) { }
-    public void setEllipse(int a0) { }
-    public void setCadrageHorizontal(int a0) { }
-    public void setImageFond(String a0, int a1, int a2, int a3) { }
-    public void setStyleLibelle(int couleur, WDObjet police, int a2, int a3, int a4) { }
+    public void setCadreExterieur(WDObjet cadre, int gauche, int haut, int droite, int bas) { }
+    public void setCadreInterne(WDObjet cadre) { }
+    public void setNumTab(int numTab) { }
+    public void setRectCompPrincipal(int x, int y, int largeur, int hauteur) { }
+    public void setLettreAppel(int lettre) { }
+    public void setTypeSaisie(int typeSaisie) { }
+    public void setModeAscenseur(int modeHorizontal, int modeVertical) { }
+    public void setMasqueSaisie(WDObjet masque) { }
+    public void setEllipse(int ellipse) { }
+    public void setCadrageHorizontal(int cadrage) { }
+    public void setImageFond(String image, int mode, int option, int autreOption) { }
+    public void setStyleLibelle(int couleur, WDObjet police, int mode, int option, int autreCouleur) { }
 }

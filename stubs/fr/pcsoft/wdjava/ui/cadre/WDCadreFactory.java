@@ -5,5 +5,5 @@ import fr.pcsoft.wdjava.core.WDObjet;
 
 /** Frames are accepted and ignored. */
 public class WDCadreFactory {
-    public static WDObjet creerCadre_GEN(int a0, int a1, int a2, int a3, int a4, int a5, int a6, int a7) { return null; }
+    public static WDObjet creerCadre_GEN(int type, int premiereCouleur, int deuxiemeCouleur, int troisiemeCouleur, int mesure, int autreMesure, int option, int autreOption) { return null; }
 }

@@ -29,20 +29,20 @@ public class WDBouton extends p {
     public void clicSurBoutonGauche() { }
     public void appuiLong() { }
 
-    public void setStyleLibelleRepos(int couleur, WDObjet police, int a2, int a3) { setPolice(police); }
-    public void setStyleLibelleSurvol(int a0, WDObjet a1, int a2, int a3) { }
-    public void setStyleLibelleEnfonce(int a0, WDObjet a1, int a2, int a3) { }
-    public void setBoutonOnOff(boolean a0) { }
-    public void setCadreEnfonce(WDObjet a0) { }
-    public void setCadreRepos(WDObjet a0) { }
-    public void setCadreSurvol(WDObjet a0) { }
-    public void setImage(String a0, int a1, int a2, int a3, Object a4, Object a5, Object a6) { }
-    public void setImageEtat(int a0) { }
-    public void setImageFond(String a0, int a1, int a2, int a3, int a4) { }
+    public void setStyleLibelleRepos(int couleur, WDObjet police, int option, int autreCouleur) { setPolice(police); }
+    public void setStyleLibelleSurvol(int couleur, WDObjet police, int option, int autreCouleur) { }
+    public void setStyleLibelleEnfonce(int couleur, WDObjet police, int option, int autreCouleur) { }
+    public void setBoutonOnOff(boolean onOff) { }
+    public void setCadreEnfonce(WDObjet cadre) { }
+    public void setCadreRepos(WDObjet cadre) { }
+    public void setCadreSurvol(WDObjet cadre) { }
+    public void setImage(String image, int mode, int option, int nbEtats, Object complement, Object autreComplement, Object dernierComplement) { }
+    public void setImageEtat(int nbEtats) { }
+    public void setImageFond(String image, int mode, int option, int autreOption, int derniereOption) { }
     public void setImageFond9Images() { }
-    public void setImageFondEtat(int a0) { }
-    public void setLibelleHAlign(int a0) { }
-    public void setLibelleVAlign(int a0) { }
-    public void setTypeActionPredefinie(int a0) { }
-    public void setTypeBouton(int a0) { }
+    public void setImageFondEtat(int nbEtats) { }
+    public void setLibelleHAlign(int cadrage) { }
+    public void setLibelleVAlign(int cadrage) { }
+    public void setTypeActionPredefinie(int typeAction) { }
+    public void setTypeBouton(int typeBouton) { }
 }

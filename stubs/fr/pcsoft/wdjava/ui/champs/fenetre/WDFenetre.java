@@ -166,7 +166,7 @@ public class WDFenetre extends p {
     public void declarerGlobale(WDObjet[] parametres) { }
     public void fermetureFenetre() { }
 
-    public void declarerAgencement(int a0, int a1, int a2, int a3, int a4, int a5, int a6) { }
+    public void declarerAgencement(int mode, int largeurPaysage, int hauteurPaysage, int largeurPortrait, int hauteurPortrait, int densite, int option) { }
     public void setAgencementEnEdition(int agencement) { m_agencement = agencement; }
     public int getIndexAgencement() { return m_agencement; }
     public void appliquerAgencement(int agencement) { }
@@ -181,9 +181,9 @@ public class WDFenetre extends p {
     public boolean isThemeDark() { return false; }
     public boolean isUniteAffichageLogique() { return false; }
 
-    public void setAnimationFenetre(int a0) { }
-    public void setCouleur(int a0) { }
-    public void setCouleurBarreSysteme(int a0) { }
-    public void setCouleurTexteAutomatique(int a0) { }
-    public void setGFI(boolean a0) { }
+    public void setAnimationFenetre(int animation) { }
+    public void setCouleur(int couleur) { }
+    public void setCouleurBarreSysteme(int couleur) { }
+    public void setCouleurTexteAutomatique(int couleur) { }
+    public void setGFI(boolean gfi) { }
 }

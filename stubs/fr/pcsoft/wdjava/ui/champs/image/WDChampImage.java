@@ -23,13 +23,13 @@ public class WDChampImage extends p {
     public void activerEcouteurClic() { m_ecouteClic = true; }
     public void clicSurBoutonGauche() { }
 
-    public void setAnimationInitiale(boolean a0) { }
-    public void setChargementEnTacheDeFond(boolean a0) { }
-    public void setOrientationExif(boolean a0) { }
-    public void setPCodeMultitouch(boolean a0) { }
-    public void setParamAnimation(int a0, int a1, boolean a2, int a3, boolean a4, boolean a5) { }
-    public void setParamImage(int a0, int a1, boolean a2, int a3) { }
-    public void setSymetrie(int a0) { }
-    public void setTransparence(int a0) { }
-    public void setZoneClicage(boolean a0) { }
+    public void setAnimationInitiale(boolean animationInitiale) { }
+    public void setChargementEnTacheDeFond(boolean enTacheDeFond) { }
+    public void setOrientationExif(boolean orientationExif) { }
+    public void setPCodeMultitouch(boolean multitouch) { }
+    public void setParamAnimation(int type, int mode, boolean option, int duree, boolean autreOption, boolean derniereOption) { }
+    public void setParamImage(int mode, int option, boolean autreOption, int derniereOption) { }
+    public void setSymetrie(int symetrie) { }
+    public void setTransparence(int transparence) { }
+    public void setZoneClicage(boolean zoneClicage) { }
 }

@@ -24,9 +24,9 @@ public class WDJauge extends p {
         barre.setProgress(m_valeur.isEmpty() ? 0 : (int) Math.round(Double.parseDouble(m_valeur) - m_min));
     }
 
-    public void setParamJauge(int min, int max, int a2, boolean a3, boolean a4) { m_min = min; m_max = max; }
+    public void setParamJauge(int min, int max, int option, boolean autreOption, boolean derniereOption) { m_min = min; m_max = max; }
 
-    public void setImage(String a0, int a1, int a2, int a3) { }
-    public void setParamAnimationChamp(int a0, int a1, int a2) { }
-    public void setStyleJauge(int a0, int a1, int a2, int a3, boolean a4) { }
+    public void setImage(String image, int mode, int option, int autreOption) { }
+    public void setParamAnimationChamp(int type, int mode, int duree) { }
+    public void setStyleJauge(int premiereCouleur, int deuxiemeCouleur, int troisiemeCouleur, int quatriemeCouleur, boolean option) { }
 }

@@ -10,6 +10,6 @@ public class WDLibelle extends p {
 
     @Override public void setLibelle(String libelle) { m_libelle = libelle; setValeur(libelle); }
 
-    public void setStyleLibelle(int couleur, int couleurFond, WDObjet police, int a3, int a4, int a5) { setPolice(police); }
-    public void setCadrageVertical(int a0) { }
+    public void setStyleLibelle(int couleur, int couleurFond, WDObjet police, int mode, int option, int autreCouleur) { setPolice(police); }
+    public void setCadrageVertical(int cadrage) { }
 }

@@ -46,18 +46,18 @@ public class WDChampSaisieSimple extends p {
 
     public void setMotDePasse(boolean motDePasse) { m_motDePasse = motDePasse; }
     public void setIndication(String indication) { m_indication = indication; }
-    public void setStyleSaisie(int a0, WDObjet police) { setPolice(police); }
+    public void setStyleSaisie(int couleur, WDObjet police) { setPolice(police); }
 
-    public void setBoutonSuppression(int a0) { }
-    public void setClavierEnSaisie(boolean a0) { }
-    public void setEffacementAutomatique(boolean a0) { }
-    public void setFinSaisieAutomatique(boolean a0) { }
-    public void setMasqueAffichage(WDObjet a0) { }
-    public void setMiseABlancSiZero(boolean a0) { }
-    public void setParamBtnActionClavier(int a0, String a1) { }
-    public void setRectLibelle(int a0, int a1, int a2, int a3) { }
-    public void setRetraitGauche(int a0) { }
-    public void setSelectionEnAffichage(boolean a0) { }
-    public void setTaille(int a0) { }
-    public void setVerifieOrthographe(boolean a0) { }
+    public void setBoutonSuppression(int boutonSuppression) { }
+    public void setClavierEnSaisie(boolean clavierEnSaisie) { }
+    public void setEffacementAutomatique(boolean effacementAutomatique) { }
+    public void setFinSaisieAutomatique(boolean finSaisieAutomatique) { }
+    public void setMasqueAffichage(WDObjet masque) { }
+    public void setMiseABlancSiZero(boolean miseABlancSiZero) { }
+    public void setParamBtnActionClavier(int action, String libelle) { }
+    public void setRectLibelle(int x, int y, int largeur, int hauteur) { }
+    public void setRetraitGauche(int retrait) { }
+    public void setSelectionEnAffichage(boolean selectionEnAffichage) { }
+    public void setTaille(int taille) { }
+    public void setVerifieOrthographe(boolean verifieOrthographe) { }
 }

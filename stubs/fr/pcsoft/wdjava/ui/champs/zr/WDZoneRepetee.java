@@ -79,18 +79,18 @@ public class WDZoneRepetee extends p {
     public void ajouterChamp(String nom, WDLibelle champ) { }
     public void creerAttributAuto() { }
 
-    public void setBtnEnrouleDeroule(boolean a0) { }
-    public void setCouleurCellule(int a0, int a1, int a2, int a3) { }
-    public void setDeplacementParDnd(int a0) { }
-    public void setDessinerLigneVide(boolean a0) { }
-    public void setEnregistrementSortieLigne(boolean a0) { }
-    public void setImagePlusMoins(String a0) { }
-    public void setModeSelection(int a0) { }
-    public void setParamAffichage(int a0, int a1, int a2, int a3) { }
-    public void setRecyclageChamp(boolean a0) { }
-    public void setSaisieEnCascade(boolean a0) { }
-    public void setScrollRapide(boolean a0, Object a1) { }
-    public void setStyleSeparateurHorizontaux(int a0, int a1) { }
-    public void setStyleSeparateurVerticaux(boolean a0, int a1) { }
-    public void setSwipe(int a0, String a1, boolean a2, boolean a3, String a4, boolean a5, boolean a6) { }
+    public void setBtnEnrouleDeroule(boolean btnEnrouleDeroule) { }
+    public void setCouleurCellule(int premiereCouleur, int deuxiemeCouleur, int troisiemeCouleur, int quatriemeCouleur) { }
+    public void setDeplacementParDnd(int deplacement) { }
+    public void setDessinerLigneVide(boolean dessinerLigneVide) { }
+    public void setEnregistrementSortieLigne(boolean enregistrementSortieLigne) { }
+    public void setImagePlusMoins(String image) { }
+    public void setModeSelection(int modeSelection) { }
+    public void setParamAffichage(int mode, int option, int largeurLigne, int hauteurLigne) { }
+    public void setRecyclageChamp(boolean recyclageChamp) { }
+    public void setSaisieEnCascade(boolean saisieEnCascade) { }
+    public void setScrollRapide(boolean scrollRapide, Object options) { }
+    public void setStyleSeparateurHorizontaux(int mode, int couleur) { }
+    public void setStyleSeparateurVerticaux(boolean actif, int couleur) { }
+    public void setSwipe(int mode, String premierTexte, boolean premierChoix, boolean premierAutreChoix, String secondTexte, boolean secondChoix, boolean secondAutreChoix) { }
 }
